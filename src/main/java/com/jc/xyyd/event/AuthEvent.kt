@@ -1,0 +1,6 @@
+package com.jc.xyyd.event
+
+/**
+ * @descption 授权相关
+ */
+class AuthEvent : BaseEvent

@@ -1,0 +1,6 @@
+package com.jc.xyyd.event
+
+/**
+ * Marker with no members, giving all events one common type.
+ */
+interface BaseEvent

@@ -1,0 +1,5 @@
+package com.jc.xyyd.net
+
+enum class HttpMethod {
+    GET, POST
+}

@@ -1,0 +1,6 @@
+package com.jc.xyyd.net
+
+interface NetProgressListener {
+    fun myStart()
+    fun myFinish()
+}

@@ -1,0 +1,33 @@
+package com.jc.xyyd.net
+
+import com.lzy.okgo.cookie.CookieJarImpl
+import com.lzy.okgo.cookie.store.MemoryCookieStore
+import com.lzy.okgo.interceptor.HttpLoggingInterceptor
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+
+object NetworkConfiguration {
+
+    //返回一个OkHttpClient
+    val okHttpClient: OkHttpClient by lazy {
+        val builder = OkHttpClient.Builder()
+        builder.readTimeout(60 * 1000L, TimeUnit.SECONDS)
+        builder.writeTimeout(60 * 1000L, TimeUnit.SECONDS)
+        builder.connectTimeout(60 * 1000L, TimeUnit.SECONDS)
+
+        //配置cookie，不需要就不要加入，使用不当会导致每次请求头巨大
+        builder.cookieJar(CookieJarImpl(MemoryCookieStore()))
+
+        builder.build()
+    }
+
+    private fun getLogInterceptor(): Interceptor {
+        val loggingInterceptor = HttpLoggingInterceptor("OkGo")
+        loggingInterceptor.printLevel = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.colorLevel = Level.INFO
+        return loggingInterceptor
+    }
+
+}

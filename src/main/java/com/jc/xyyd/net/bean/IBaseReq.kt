@@ -1,0 +1,8 @@
+package com.jc.xyyd.net.bean
+
+/**
+ * An empty marker type shared by BaseReq and AuthReqImpl.
+ */
+interface IBaseReq
+{
+}
