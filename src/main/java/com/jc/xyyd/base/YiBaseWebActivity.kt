@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.blankj.ALog
 import com.blankj.utilcode.util.ActivityUtils
 import com.jc.xyyd.R
-import com.jc.xyyd.databinding.ActivityWebBinding
+import com.jc.xyyd.databinding.ActivityCustomWebBinding
 import com.jc.xyyd.permissions.OnPermissionCallback
 import com.jc.xyyd.permissions.PermissionsUtils
 import com.jc.xyyd.tools.AppUtils
@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
-class YiBaseWebActivity : YiBaseActivity(R.layout.activity_web) {
+class YiBaseWebActivity : YiBaseActivity(R.layout.activity_custom_web) {
 
     companion object {
         private const val WEB_BOOL = "bool"
@@ -38,7 +38,7 @@ class YiBaseWebActivity : YiBaseActivity(R.layout.activity_web) {
         }
     }
 
-    private val vb: ActivityWebBinding by viewBinding(CreateMethod.BIND)
+    private val vb: ActivityCustomWebBinding by viewBinding(CreateMethod.BIND)
     private var webView: X5WebView? = null
 
     override fun initUi() {

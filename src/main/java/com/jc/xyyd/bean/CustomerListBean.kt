@@ -40,7 +40,7 @@ data class CustomerListBean(
      *1-3存在
      *0没有
      */
-    fun getSesamePointData(): String {
+    val sesamePointData: String get() {
         // A null, 0 or any value outside 1 to 3 falls to the else branch and gives "无".
         return when (sesamePoint) {
             1 -> {

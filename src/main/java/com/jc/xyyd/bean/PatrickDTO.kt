@@ -8,7 +8,7 @@ data class PatrickDTO(
     var incomeMethod: String? = null,
     var item: String? = null
 ) {
-    fun getAgeList(): MutableList<String> {
+    val ageList: MutableList<String> get() {
         val ageRange = this.ageRange
         // Null or empty gives an empty list; "18-25,26-35" splits into two entries, and blank
         // pieces between commas are kept.
@@ -16,13 +16,13 @@ data class PatrickDTO(
         return ageRange.split(",") as MutableList<String>
     }
 
-    fun getIncomeMethodList(): MutableList<String> {
+    val incomeMethodList: MutableList<String> get() {
         val incomeMethod = this.incomeMethod
         if (incomeMethod.isNullOrEmpty()) return mutableListOf()
         return incomeMethod.split(",") as MutableList<String>
     }
 
-    fun getSelItems(): MutableList<String> {
+    val selItems: MutableList<String> get() {
         val item = this.item
         if (item.isNullOrEmpty()) return mutableListOf()
         return item.split(",") as MutableList<String>

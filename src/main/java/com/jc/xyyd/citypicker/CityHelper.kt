@@ -83,7 +83,7 @@ class CityHelper {
      */
     fun saveCityInfo(province: String?,city: String,county: String?){
         var citys = getCityMap(province, city, county)?:return
-        var user = AppData.instance().user?:return
+        var user = AppData.instance().getUser()?:return
         user.province = province
         user.city = city
         // A matched county key, the third entry, is never stored.

@@ -34,7 +34,7 @@ class LocationBottomDialog(context: Context): PartShadowPopupView(context) {
     }
 
     fun setData(){
-        mAdapter.setNewData(CitySelectStore.instance.cityList)
+        mAdapter.setNewData(CitySelectStore.getInstance().cityList)
         updateCount()
     }
 

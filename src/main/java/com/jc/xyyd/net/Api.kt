@@ -2,6 +2,11 @@ package com.jc.xyyd.net
 
 object Api {
 
+    /*** 服务的IP ***/
+    private const val resourceUrl = "http://203.0.113.1:10020"
+    const val serviceUrl = "http://203.0.113.1:10030/service"
+    private const val pageUrl = "http://203.0.113.1:10030/pages/webpage"
+
     const val async_userinfo = "60010"
     const val login_pass = "1001" // 密码登录
     const val login_code = "1002" // 验证码登录
@@ -70,10 +75,5 @@ object Api {
 
     const val uploadFile = "$resourceUrl/app/uploadImage.do" // 文件上传
 
-
-    /*** 服务的IP ***/
-    private const val resourceUrl = "http://203.0.113.1:10020"
-    const val serviceUrl = "http://203.0.113.1:10030/service"
-    private const val pageUrl = "http://203.0.113.1:10030/pages/webpage"
 
 }

@@ -20,6 +20,13 @@ object NetworkConfiguration {
         //配置cookie，不需要就不要加入，使用不当会导致每次请求头巨大
         builder.cookieJar(CookieJarImpl(MemoryCookieStore()))
 
+        //设置了系统属性 xyyd.server 时，每个请求改发到该主机（协议、端口、路径不变）
+        System.getProperty("xyyd.server")?.let { server ->
+            builder.addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().host(server).build()).build())
+            }
+        }
+
         builder.build()
     }
 

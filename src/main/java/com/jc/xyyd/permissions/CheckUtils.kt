@@ -21,7 +21,7 @@ object CheckUtils {
      */
     fun checkUser(context: Context, callback: ICheckCallback, svip: Boolean = false, vipCheck: Boolean = true) {
         // Without a logged-in user no request is sent and the callback never fires.
-        val user = AppData.instance().user ?: return
+        val user = AppData.instance().getUser() ?: return
         HttpWrapper.commonRequest(BaseReq(
             "1028",
             mapOf("userId" to user.userId)
@@ -61,7 +61,7 @@ object CheckUtils {
      * 是否推送会员
      */
     fun checkPushMember(activity: YiBaseActivity, url: String) { //是否推送会员
-        val user = AppData.instance().user ?: return
+        val user = AppData.instance().getUser() ?: return
         HttpWrapper.commonRequest(
             BaseReq(
                 "7001",

@@ -21,7 +21,7 @@ class AppData private constructor() {
 
     fun getUserId() = getUser()?.userId
 
-    fun saveAuth(resp: AuthResp) {
+    fun saveAuth(resp: AuthResp?) {
         mmkv.encode("auth_data", resp)
     }
 

@@ -15,7 +15,7 @@ object DataManager {
      * Entries are KPair(key, label) and the first one is the "默认" choice. Here its key is the
      * empty string; in timeData it is 15.
      */
-    val genderData = mutableListOf(
+    fun getGenderData() = mutableListOf(
             KPair("", "默认"),
             KPair("1", "女"),
             KPair("2", "男"))

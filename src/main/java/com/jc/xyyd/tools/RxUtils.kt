@@ -21,7 +21,7 @@ object RxUtils {
     private var dialog: ProgressDialog? = null
 
     @JvmStatic
-    fun showProgress(activity: Activity? = YdzySky.getCurrentActivity()) {
+    fun showProgress(activity: Activity? = YdzySky.currentActivity) {
         activity?.let {
             dismissProgress()
             dialog = ProgressDialog(it)

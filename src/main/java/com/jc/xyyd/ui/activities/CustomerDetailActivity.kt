@@ -129,19 +129,19 @@ class CustomerDetailActivity : YiBaseActivity(R.layout.activity_customer_details
         vb.tvDeadline.text = "${orderDetail!!.deadline}月".format()
         vb.tvApplyTime.text = "${orderDetail!!.applyTime}"
         vb.tvAge.text = "${orderDetail!!.age}岁".format()
-        vb.tvPaymethod.text = orderDetail!!.payMethodData
-        vb.tvSalary.text = orderDetail!!.salaryData
+        vb.tvPaymethod.text = orderDetail!!.getPayMethodData()
+        vb.tvSalary.text = orderDetail!!.getSalaryData()
         vb.tvSourceType.text = orderDetail!!.sourceTypeName
-        vb.tvHouse.text = orderDetail!!.haveHouseData
-        vb.tvHouseMortgaged.text = orderDetail!!.houseMortgageData
-        vb.tvHaveCar.text = orderDetail!!.haveCarData
-        vb.tvCarMortgaged.text = orderDetail!!.carMortgageData
-        vb.tvUInsurance.text = orderDetail!!.uInsuranceData
-        vb.tvHaveFund.text = orderDetail!!.houseFundData
-        vb.tvCreditCard.text = orderDetail!!.creditCardData
-        vb.tvSesamePoint.text = orderDetail!!.sesamePointData
-        vb.tvBusinessLicence.text = orderDetail!!.businessLicenceData
-        vb.tvCInsurance.text = orderDetail!!.cInsuranceTypeData
+        vb.tvHouse.text = orderDetail!!.getHaveHouseData()
+        vb.tvHouseMortgaged.text = orderDetail!!.getHouseMortgageData()
+        vb.tvHaveCar.text = orderDetail!!.getHaveCarData()
+        vb.tvCarMortgaged.text = orderDetail!!.getCarMortgageData()
+        vb.tvUInsurance.text = orderDetail!!.getUInsuranceData()
+        vb.tvHaveFund.text = orderDetail!!.getHouseFundData()
+        vb.tvCreditCard.text = orderDetail!!.getCreditCardData()
+        vb.tvSesamePoint.text = orderDetail!!.getSesamePointData()
+        vb.tvBusinessLicence.text = orderDetail!!.getBusinessLicenceData()
+        vb.tvCInsurance.text = orderDetail!!.getCInsuranceTypeData()
         vb.tvChannelSource.text = "用户主动发布"
 
         when (orderDetail!!.status) {

@@ -94,7 +94,7 @@ class ManagerListActivity:
                 curPage++
             }
 
-            override fun onTransformError(baseResult: BaseResult<*>) {
+            override fun onTransformError(baseResult: BaseResult) {
                 super.onTransformError(baseResult)
                 mAdapter.loadFailed()
             }

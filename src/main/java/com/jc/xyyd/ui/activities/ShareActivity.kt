@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.jc.xyyd.R
 import com.jc.xyyd.base.X5WebView
 import com.jc.xyyd.base.YiBaseActivity
-import com.jc.xyyd.databinding.ActivityShareBinding
+import com.jc.xyyd.databinding.ActivityCustomWebBinding
 import com.jc.xyyd.tools.HandleSubscriber
 import com.jc.xyyd.tools.UMShareUtil
 import com.rxjava.rxlife.life
@@ -22,8 +22,8 @@ import java.util.concurrent.TimeUnit
 /**
  * @description 分享
  */
-class ShareActivity : YiBaseActivity(R.layout.activity_share) {
-    private val vb: ActivityShareBinding by viewBinding(CreateMethod.BIND)
+class ShareActivity : YiBaseActivity(R.layout.activity_custom_web) {
+    private val vb: ActivityCustomWebBinding by viewBinding(CreateMethod.BIND)
     private var webView: X5WebView? = null
 
     override fun initData() {

@@ -234,7 +234,7 @@ class UserAuthActivity : YiBaseActivity(R.layout.activity_user_auth) {
     }
 
     fun localTempAuthResp() {
-        authResp = AppData.instance().auth
+        authResp = AppData.instance().getAuth()
         ALog.d("本地认证信息：$authResp")
     }
 

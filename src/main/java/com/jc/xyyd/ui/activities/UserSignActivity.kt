@@ -94,7 +94,7 @@ class UserSignActivity : YiBaseActivity(R.layout.activity_user_sign) {
 
             // When isSign() is 1, the button is disabled so today's sign-in cannot be sent again.
             // Any other value re-enables it.
-            result.isSign().let {
+            result.isSign.let {
               if (it==1){
                  vb.btnSign.text="今日已签到"
                   vb.btnSign.isEnabled=false

@@ -137,7 +137,7 @@ class WelcomeActivity : SplashActivity(R.layout.activity_welcome) {
     }
 
     private fun checkLogin() {
-        val user = AppData.instance().user
+        val user = AppData.instance().getUser()
         // With no saved user the app goes straight to SMS login, without calling the server.
         if (user == null) {
             internalStartActivity(this, LoginSmsCodePhoneActivity::class.java, arrayOf(), true)
@@ -166,7 +166,7 @@ class WelcomeActivity : SplashActivity(R.layout.activity_welcome) {
                     AppData.instance().saveUser(result)
                     // When isFirstLogin is false the hobby selection screen opens; otherwise the
                     // main screen opens.
-                    if (!AppData.instance().isFirstLogin) {
+                    if (!AppData.instance().isFirstLogin()) {
                         internalStartActivity(this@WelcomeActivity, HobbySelActivity::class.java, arrayOf(), true)
                     } else {
                         internalStartActivity(this@WelcomeActivity, MainActivity::class.java, arrayOf(), true)
@@ -174,7 +174,7 @@ class WelcomeActivity : SplashActivity(R.layout.activity_welcome) {
                 }
 
                 // Any failed sync sends the user back to SMS login.
-                override fun onTransformError(baseResult: BaseResult<*>) {
+                override fun onTransformError(baseResult: BaseResult) {
                     super.onTransformError(baseResult)
                     internalStartActivity(this@WelcomeActivity, LoginSmsCodePhoneActivity::class.java, arrayOf(), true)
                 }

@@ -38,7 +38,7 @@ class BalanceAdapter : BaseQuickAdapter<RecharVO, BaseViewHolder>(R.layout.adapt
     /**
      * Returns the first checked item, or null when nothing is selected or there is no data.
      */
-    fun getSelected(): RecharVO? {
+    val selected: RecharVO? get() {
         return data?.find {
             return@find it.itemChecked
         }

@@ -16,6 +16,6 @@ class NoticeAdapter :
   override fun convert(helper: BaseViewHolder, item: SystemBean) {
     helper.setText(R.id.notice_content, item.content)
       .setText(R.id.notice_title, item.title)
-      .setText(R.id.notice_time, item.createTimeData)
+      .setText(R.id.notice_time, item.getCreateTimeData())
   }
 }

@@ -14,7 +14,7 @@ class BuyResultDialog(
     private val successful: Boolean,
     private val msg: String,
     private val btnText: String,
-    private val state: String = "购买失败",
+    private val state: String? = "购买失败",
     private val okCallback: OnBuyOkCallback? = null,
 ) : YBaseAppDialog<DialogBuyResultBinding>(context) {
     /**

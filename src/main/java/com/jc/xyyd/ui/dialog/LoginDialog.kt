@@ -55,7 +55,7 @@ class LoginDialog(context: Context, private val callback: OnLauncherCallback) :
                 override fun onClick(widget: View) {
                     YiBaseWebActivity.launcher(
                         title = "用户隐私政策",
-                        webUrl = "http://203.0.113.10:10030/pages/webpage/privacy_platform.jsp"
+                        url = "http://203.0.113.10:10030/pages/webpage/privacy_platform.jsp"
                     )
                 }
             }, 20, 28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -68,7 +68,7 @@ class LoginDialog(context: Context, private val callback: OnLauncherCallback) :
                 override fun onClick(widget: View) {
                     YiBaseWebActivity.launcher(
                         title = "用户服务协议",
-                        webUrl = "http://203.0.113.10:10030/pages/webpage/protocol_platform.jsp"
+                        url = "http://203.0.113.10:10030/pages/webpage/protocol_platform.jsp"
                     )
                 }
             }, 29, 37, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -60,8 +60,8 @@ class GoodNewsFragment : YiBaseFragment(R.layout.fragment_good_news), BaseQuickA
         // would drop, so Gson builds GoodNewsModel elements rather than plain maps.
         val goodNewsListType = object : TypeToken<List<GoodNewsModel>>(){}.type
         HttpWrapper.commonRequest(
-            baseReq = BaseReq(""),
-            jsonCallBack = object : MyJsonCallBack<List<GoodNewsModel>>(goodNewsListType) {
+            BaseReq(""),
+            object : MyJsonCallBack<List<GoodNewsModel>>(goodNewsListType) {
                 override fun onTransformSuccess(result: List<GoodNewsModel>, msg: String) {
                     mAdapter.loadSuccess(result)
                     // The page advances only after a successful load, so a failed load-more leaves

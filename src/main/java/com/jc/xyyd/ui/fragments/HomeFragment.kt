@@ -3,6 +3,7 @@ package com.jc.xyyd.ui.fragments
 import android.content.Context
 import android.graphics.Color
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.blankj.ALog
@@ -106,7 +107,7 @@ class HomeFragment : YiBaseFragment(R.layout.fragment_home) , BaseQuickAdapter.O
                 override fun onCheckResult(result: UserCoreBean) {
                     context?.let { internalStartActivity(it, CustomerListActivity::class.java, arrayOf("customer_type" to 7), false) }
                 }
-            }, checkMember = false)
+            }, vipCheck = false)
         }
     }
 
@@ -168,7 +169,7 @@ class HomeFragment : YiBaseFragment(R.layout.fragment_home) , BaseQuickAdapter.O
                 hotLinkAdapter.setNewData(list)
             }
 
-            override fun onTransformError(baseResult: BaseResult<HomeResultVO>) {
+            override fun onTransformError(baseResult: BaseResult) {
                 super.onTransformError(baseResult)
                 loadComplete()
             }
@@ -231,7 +232,7 @@ class HomeFragment : YiBaseFragment(R.layout.fragment_home) , BaseQuickAdapter.O
                     override fun onCheckResult(result: UserCoreBean) {
                         context?.let { internalStartActivity(it, CustomerListActivity::class.java, arrayOf("customer_type" to 3), false) }
                     }
-                }, checkMember = false)
+                }, vipCheck = false)
             }
             3->{
                 // Tab switches (3, 5, 6) only happen when hosted by MainActivity; under any other
@@ -261,7 +262,7 @@ class HomeFragment : YiBaseFragment(R.layout.fragment_home) , BaseQuickAdapter.O
             }
             8->{
                // Unlike code 2 and the recommend button, this check runs with checkUser's default
-               // checkMember.
+               // vipCheck.
                CheckUtils.checkUser(requireContext(),object : ICheckCallback{
                    override fun onCheckResult(result: UserCoreBean) {
                        context?.let { internalStartActivity(it, CustomerListActivity::class.java, arrayOf("customer_type" to 7), false) }

@@ -58,7 +58,7 @@ class MineCustomerCategoryFragment : YiBaseFragment(R.layout.fragment_customer_m
 
     }
 
-    private fun buildData(): List<CustomerCategoryItem> {
+    private fun buildData(): MutableList<CustomerCategoryItem> {
         return mutableListOf(
             CustomerCategoryItem(3, "高级VIP专区", R.drawable.shape_green, R.mipmap.icon_vip),
             CustomerCategoryItem(2, "初级VIP专区", R.drawable.shape_redlight, R.mipmap.icon_loan),

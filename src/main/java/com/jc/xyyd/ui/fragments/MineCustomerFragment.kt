@@ -203,7 +203,7 @@ class MineCustomerFragment : YiBaseFragment(R.layout.fragment_customer_mine),
                 override fun onTransformSuccess(r: ChargebackRejectionReasonResult, msg: String) {
                     // Detail opens only on success, carrying the fetched reason. No error override
                     // exists, so a failed fetch opens nothing.
-                    go(item, r.desc)
+                    go(item, r.desc ?: "")
                 }
             })
     }

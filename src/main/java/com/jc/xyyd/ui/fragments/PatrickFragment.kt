@@ -98,7 +98,7 @@ class PatrickFragment : YiBaseFragment(R.layout.fragment_patrick), View.OnClickL
         vb.cbCertAll.setOnCheckedChangeListener { compoundButton, b ->
             val data = mAdapter.data
             data.forEach {
-                it.setItemCheckState(b)
+                it.itemCheckState = b
             }
             mAdapter.replaceData(data)
         }
@@ -152,7 +152,7 @@ class PatrickFragment : YiBaseFragment(R.layout.fragment_patrick), View.OnClickL
         vb.cbCertAll.isChecked = false
         val data = mAdapter.data
         data.forEach {
-            it.setItemCheckState(false)
+            it.itemCheckState = false
         }
         mAdapter.replaceData(data)
     }
@@ -169,7 +169,7 @@ class PatrickFragment : YiBaseFragment(R.layout.fragment_patrick), View.OnClickL
                 //抢单开关
                 mSwitch.isChecked = result.open()
                 //推送城市
-                val citys = result.getCitys()
+                val citys = result.citys
                 if(citys!=null) {
                     val tempList = ArrayList<String>()
                     for((city, cityCode) in citys) {
@@ -200,7 +200,7 @@ class PatrickFragment : YiBaseFragment(R.layout.fragment_patrick), View.OnClickL
                 }
                 mAdapter.data.forEach {
                     if(result.selItems.contains(it.itemId.toString())) {
-                        it.setItemCheckState(true)
+                        it.itemCheckState = true
                     }
                 }
                 mAdapter.notifyDataSetChanged()
@@ -223,7 +223,7 @@ class PatrickFragment : YiBaseFragment(R.layout.fragment_patrick), View.OnClickL
         }
 
         //保存证件选择
-        val certList = mAdapter.selected
+        val certList = mAdapter.getSelected()
 
         //保存年龄选择
         val ageList = ArrayList<Int>()
@@ -333,7 +333,7 @@ class PatrickFragment : YiBaseFragment(R.layout.fragment_patrick), View.OnClickL
         data.forEach {
             // Condition items are locked when the switch is off (b is false) and unlocked when it
             // is on.
-            it.setItemLocking(!b)
+            it.itemLocking = !b
         }
         mAdapter.replaceData(data)
     }

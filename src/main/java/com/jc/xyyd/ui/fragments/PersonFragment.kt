@@ -115,7 +115,7 @@ class PersonFragment : YiBaseFragment(R.layout.fragment_person), BaseQuickAdapte
                 // Ignored until the first user-core load has succeeded.
                 val userCoreBean = userCoreBean ?: return
                 //仅有未认证的用户可以进行认证
-                val isCheck = userCoreBean.isCheck()
+                val isCheck = userCoreBean.isCheck
                 // Status 2 is the one that only shows the already-verified toast; any other value
                 // asks for storage permission and then opens the auth screen.
                 if (isCheck != 2) {
@@ -191,7 +191,7 @@ class PersonFragment : YiBaseFragment(R.layout.fragment_person), BaseQuickAdapte
                     val user = getUser()
                     user?.balance = result.balance
                     // A null check status is stored as 0.
-                    user?.authStatus = userCoreBean!!.isCheck() ?: 0
+                    user?.authStatus = userCoreBean!!.isCheck ?: 0
                     vb.tvAuthStatus.text = userCoreBean!!.authInfo()
                     saveUser(user)
                 }

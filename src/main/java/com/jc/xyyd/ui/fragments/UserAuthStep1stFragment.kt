@@ -120,7 +120,7 @@ class UserAuthStep1stFragment : YiBaseFragment(R.layout.fragment_auth_step_1st),
 
     private var authResp: AuthResp? = null
     private fun localTempAuthResp() {
-        authResp = AppData.instance().auth
+        authResp = AppData.instance().getAuth()
     }
 
     private fun checkNextStep() {

@@ -146,7 +146,7 @@ class UserAuthStep2scFragment : YiBaseFragment(R.layout.fragment_auth_step_2sc),
     }
 
     private fun localTempAuthResp() {
-        authResp = AppData.instance().auth
+        authResp = AppData.instance().getAuth()
     }
 
     override fun onClick(v: View) {

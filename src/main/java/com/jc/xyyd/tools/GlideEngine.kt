@@ -1,0 +1,85 @@
+package com.jc.xyyd.tools
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.listener.OnImageCompleteCallback
+import com.luck.picture.lib.tools.MediaUtils
+import com.luck.picture.lib.widget.longimage.ImageSource
+import com.luck.picture.lib.widget.longimage.ImageViewState
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
+
+/**
+ * PictureSelector's image loading, done with Glide.
+ */
+class GlideEngine private constructor() : ImageEngine {
+
+    override fun loadImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).load(url).into(imageView)
+    }
+
+    /**
+     * Preview: a long image goes into longImageView (scrollable, at full width), any other into
+     * imageView.
+     */
+    override fun loadImage(
+        context: Context,
+        url: String,
+        imageView: ImageView,
+        longImageView: SubsamplingScaleImageView?,
+        callback: OnImageCompleteCallback?
+    ) {
+        callback?.onShowLoading()
+        Glide.with(context).asBitmap().load(url)
+            .into(object : CustomViewTarget<ImageView, Bitmap>(imageView) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    callback?.onHideLoading()
+                    val isLong = MediaUtils.isLongImg(resource.width, resource.height)
+                    if (isLong && longImageView != null) {
+                        imageView.visibility = View.GONE
+                        longImageView.visibility = View.VISIBLE
+                        longImageView.isQuickScaleEnabled = true
+                        longImageView.isZoomEnabled = true
+                        longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
+                        longImageView.setImage(
+                            ImageSource.cachedBitmap(resource),
+                            ImageViewState(0f, PointF(0f, 0f), 0)
+                        )
+                    } else {
+                        longImageView?.visibility = View.GONE
+                        imageView.visibility = View.VISIBLE
+                        imageView.setImageBitmap(resource)
+                    }
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    callback?.onHideLoading()
+                }
+
+                override fun onResourceCleared(placeholder: Drawable?) {
+                }
+            })
+    }
+
+    override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).load(url).centerCrop().into(imageView)
+    }
+
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).load(url).centerCrop().into(imageView)
+    }
+
+    companion object {
+        private val instance by lazy { GlideEngine() }
+
+        @JvmStatic
+        fun getEngine(): GlideEngine = instance
+    }
+}

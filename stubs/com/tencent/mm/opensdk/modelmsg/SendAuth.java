@@ -1,0 +1,19 @@
+// Stand-in for the WeChat open SDK's login authorisation request.
+package com.tencent.mm.opensdk.modelmsg;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public final class SendAuth {
+    private SendAuth() {
+    }
+
+    public static class Req extends BaseReq {
+        public String scope;
+        public String state;
+
+        @Override
+        public boolean checkArgs() {
+            return scope != null;
+        }
+    }
+}
