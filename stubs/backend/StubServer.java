@@ -15,7 +15,8 @@
  * "SMS <phone> <code>".
  *
  * API (same JVM): start() binds the three ports (idempotent, daemon threads), reset() reloads the
- * data file and clears all state and uploads, main() starts and blocks.
+ * data file and clears all state and uploads, data() gives the loaded data (tests change the parts
+ * read at each call, e.g. the pay methods of 1088), main() starts and blocks.
  */
 package backend;
 
@@ -114,6 +115,11 @@ public final class StubServer {
             throw new RuntimeException("cannot prepare " + UPLOAD_DIR, e);
         }
         backend = new Backend(loadData());
+    }
+
+    /** The running backend's data, loaded from the data file at the last reset(). */
+    public static synchronized JsonObject data() {
+        return backend.data();
     }
 
     public static void main(String[] args) throws InterruptedException {

@@ -17,7 +17,7 @@ import com.jc.xyyd.R;
 import com.jc.xyyd.databinding.LayoutHeaderBarBinding;
 
 /**
- * Title bar of layout_header_bar: a back arrow that finishes the screen, a title and an optional
+ * Title bar of layout_header_bar: a back arrow that acts as the Back key, a title and an optional
  * right text or icon. Title and right item come from app:bar_title, app:bar_right_text and
  * app:bar_right_icon, or from code.
  */
@@ -51,7 +51,7 @@ public class HeaderBar extends FrameLayout {
         mBinding.mLeftIv.setOnClickListener(v -> {
             Activity activity = findActivity(getContext());
             if (activity != null) {
-                activity.finish();
+                activity.onBackPressed();
             }
         });
     }
