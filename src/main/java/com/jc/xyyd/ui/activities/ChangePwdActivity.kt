@@ -7,6 +7,9 @@ import com.jc.xyyd.R
 import com.jc.xyyd.base.YiBaseActivity
 import com.jc.xyyd.databinding.ActivityChangePwdBinding
 import com.jc.xyyd.ext.text
+import com.jc.xyyd.net.HttpWrapper
+import com.jc.xyyd.net.UrlContent
+import com.jc.xyyd.net.callback.MyStringCallBack
 import com.qmuiteam.qmui.kotlin.onClick
 
 class ChangePwdActivity : YiBaseActivity(R.layout.activity_change_pwd) {
@@ -39,6 +42,12 @@ class ChangePwdActivity : YiBaseActivity(R.layout.activity_change_pwd) {
             toast("请保持两次填写密码一致")
             return
         }
+        HttpWrapper.postJson(UrlContent.CHANGE_PASSWORD, mapOf("userId" to getUser()!!.userId, "password" to pwd1), object : MyStringCallBack(this) {
+            override fun onTransformSuccess(result: String, message: String) {
+                toast(message)
+                finish()
+            }
+        })
     }
 
     override fun initUi() {
