@@ -248,13 +248,13 @@ class HomeFragment : YiBaseFragment(R.layout.fragment_home) , BaseQuickAdapter.O
             5->{
                 val mainActivity = activity
                 if(mainActivity is MainActivity){
-                    mainActivity.changeNav(2)
+                    mainActivity.changeNav(1)
                 }
             }
             6->{
                 val mainActivity = activity
                 if(mainActivity is MainActivity){
-                    mainActivity.changeNav(3)
+                    mainActivity.changeNav(2)
                 }
             }
             7->{
