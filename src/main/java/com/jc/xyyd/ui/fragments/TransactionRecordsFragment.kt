@@ -55,6 +55,7 @@ class TransactionRecordsFragment : YiBaseFragment(R.layout.fragment_transaction_
     }
 
     override fun initData() {
+        type = requireArguments().getInt("transaction_type")
         // autoRefresh triggers the refresh listener set in initUi, so the first request goes
         // through load(true).
         refreshLayout.autoRefresh()
@@ -76,6 +77,7 @@ class TransactionRecordsFragment : YiBaseFragment(R.layout.fragment_transaction_
             "pageIndex" to curPage,
             "pageSize" to 20,
             "userId" to user?.userId,
+            "type" to type,
         )
         HttpWrapper.commonRequest(
             BaseReq("1063", map),
