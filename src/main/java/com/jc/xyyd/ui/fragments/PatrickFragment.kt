@@ -241,11 +241,11 @@ class PatrickFragment : YiBaseFragment(R.layout.fragment_patrick), View.OnClickL
 
         val param = mapOf(
             "userId" to user!!.userId,
-            "buttonSwitch" to if(mSwitch.isChecked) 1 else 0,
+            "status" to if(mSwitch.isChecked) 1 else 0,
             "citys" to citys,
-            "age" to ageList,
-            "income" to incomeList,
-            "items" to certList.toTypedArray()
+            "ageRange" to ageList,
+            "incomeMethod" to incomeList,
+            "item" to certList.toTypedArray()
         )
         HttpWrapper.commonRequest(BaseReq(CODE_PUSH_RULE, param), object : MyStringCallBack(this) {
             override fun onTransformSuccess(result: String, msg: String) {
