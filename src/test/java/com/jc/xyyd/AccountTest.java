@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jc.xyyd.bean.UserBean;
 import com.jc.xyyd.tools.AppData;
 import com.jc.xyyd.ui.activities.ChangePwdActivity;
+import com.jc.xyyd.ui.activities.CustomerListActivity;
 import com.jc.xyyd.ui.activities.HobbySelActivity;
 import com.jc.xyyd.ui.activities.HobbySetActivity;
 import com.jc.xyyd.ui.activities.LoginSmsCodePhoneActivity;
@@ -61,7 +62,9 @@ public class AccountTest extends AppRun {
     @Test
     public void preferencesAreEdited() throws Exception {
         loggedIn("13900000000", "123456");
-        HobbySetActivity set = open(HobbySetActivity.class, extras());
+        CustomerListActivity vipZone = open(CustomerListActivity.class, extras().putExtra("customer_type", 3));
+        click(vipZone.findViewById(R.id.btn_right));
+        HobbySetActivity set = open(HobbySetActivity.class, nextScreen(vipZone, HobbySetActivity.class));
         click(((HeaderBar) set.findViewById(R.id.header_bar)).getRightView());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm));
         assertEquals("请至少选择一个偏好", toast());
