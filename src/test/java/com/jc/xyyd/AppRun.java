@@ -190,6 +190,21 @@ public abstract class AppRun {
         return text(toast.getView());
     }
 
+    /** The text a screen's or a dialog's TextView shows. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    public static String text(android.app.Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The user's balance as the backend holds it (1028). */
+    public static double balance(String userId) throws Exception {
+        return com.google.gson.JsonParser.parseString(call("1028", "{\"userId\":\"" + userId + "\"}")).getAsJsonObject()
+                .getAsJsonObject("result").get("balance").getAsDouble();
+    }
+
     private static String text(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();

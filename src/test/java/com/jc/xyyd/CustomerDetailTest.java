@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.jc.xyyd.ui.activities.BalanceActivity;
 import com.jc.xyyd.ui.activities.ChargebackActivity;
 import com.jc.xyyd.ui.activities.CustomerDetailActivity;
@@ -46,8 +43,7 @@ public class CustomerDetailTest extends AppRun {
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("购买成功", text(result, R.id.tv_stat));
         assertEquals("购买成功，已扣除30.0元，解锁号码后即可联系客户", text(result, R.id.tv_msg));
-        assertEquals(620.0, JsonParser.parseString(call("1028", "{\"userId\":\"10001\"}"))
-                .getAsJsonObject().getAsJsonObject("result").get("balance").getAsDouble(), 0);
+        assertEquals(620.0, balance("10001"), 0);
 
         click(result.findViewById(R.id.btn_ok));
         main.newIntent(nextScreen(detail, MainActivity.class));
@@ -134,13 +130,5 @@ public class CustomerDetailTest extends AppRun {
         assertEquals(button, text(dialog, R.id.btn_go));
         click(dialog.findViewById(R.id.btn_go));
         return Class.forName(nextScreen(detail).getComponent().getClassName());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

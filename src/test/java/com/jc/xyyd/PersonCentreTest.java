@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.jc.xyyd.base.YiBaseWebActivity;
 import com.jc.xyyd.ui.activities.BalanceActivity;
@@ -56,9 +55,5 @@ public class PersonCentreTest extends AppRun {
         assertEquals("正在清除个人信息", toast());
         later(Duration.ofSeconds(3));
         assertEquals("清除完毕", toast());
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 }

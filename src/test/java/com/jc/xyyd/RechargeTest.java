@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,10 +138,6 @@ public class RechargeTest extends AppRun {
         assertEquals(0.0, balance("10002"), 0);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView plans(Activity screen) {
         return screen.findViewById(R.id.recycler_pay_type);
     }
@@ -160,11 +155,6 @@ public class RechargeTest extends AppRun {
     private static List<String> serverLog() throws Exception {
         Path log = Paths.get(System.getProperty("xyyd.server.log", "target/stub-server.log"));
         return Files.exists(log) ? Files.readAllLines(log) : List.of();
-    }
-
-    private static double balance(String userId) throws Exception {
-        return JsonParser.parseString(call("1028", "{\"userId\":\"" + userId + "\"}")).getAsJsonObject()
-                .getAsJsonObject("result").get("balance").getAsDouble();
     }
 
     private static String page(String url) throws Exception {
