@@ -52,8 +52,9 @@
  *   of the running streak (consecutive days ending today or yesterday).
  * - Push rule (80002): not verified -> 201; switching on with no city -> 204; more cities than
  *   the level allows (5 when vip level is 5, else 1, as the app's picker) -> 204; switching on
- *   with balance < rules.pushMinBalance -> 202 / 203 as for 1015. 80001 reads back what was
- *   saved. 7001 (push member) = the push rule is switched on.
+ *   with balance < rules.pushMinBalance -> 202 / 203 as for 1015. 80002 takes buttonSwitch,
+ *   citys, age, income, items; 80001 reads back what was saved as status, citys, ageRange,
+ *   incomeMethod, item. 7001 (push member) = the push rule is switched on.
  * - Coupons: unused = not used and not expired, used = used, expired = not used and
  *   expireTime passed; valid = 1 only for unused.
  * - Payments (weixinPay, aliPay, aliPaySign.do, iNowPay_h5, huifuPay_h5, thirdAliPay): each
@@ -1225,13 +1226,13 @@ final class Backend {
 
     private Reply savePushRule(Req r) {
         Account u = user(r);
-        boolean on = r.integer("status", 0) == 1;
+        boolean on = r.integer("buttonSwitch", 0) == 1;
         Map<String, String> citys = new LinkedHashMap<>();
         JsonElement c = r.params.get("citys");
         if (c != null && c.isJsonObject()) {
             c.getAsJsonObject().entrySet().forEach(e -> citys.put(e.getKey(), e.getValue().isJsonNull() ? "" : e.getValue().getAsString()));
         }
-        List<Integer> age = r.ints("ageRange"), income = r.ints("incomeMethod"), items = r.ints("item");
+        List<Integer> age = r.ints("age"), income = r.ints("income"), items = r.ints("items");
         for (int i : income) if (i < 1 || i > 2) throw new Fail(400, "收入方式无效：" + i);
         for (int i : items) if (i < 1 || i > 8) throw new Fail(400, "资质选项无效：" + i);
         if (isCheck(u) != 2) throw new Fail(201, "您还未通过实名认证，认证后才能设置推送规则");

@@ -106,7 +106,7 @@ public class HomeTest extends AppRun {
         idle();
         assertEquals("您还不是推送会员", toast());
 
-        call("80002", "{\"userId\":\"10001\",\"status\":1,\"citys\":{\"青岛市\":\"370200\"}}");
+        call("80002", "{\"userId\":\"10001\",\"buttonSwitch\":1,\"citys\":{\"青岛市\":\"370200\"}}");
         clickRow(main.findViewById(R.id.id_recycler), "订单预约");
         idle();
         Intent web = nextScreen(main, YiBaseWebActivity.class);

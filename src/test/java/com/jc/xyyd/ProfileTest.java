@@ -56,7 +56,7 @@ public class ProfileTest extends AppRun {
         try (okhttp3.Response stored = new OkHttpClient().newCall(new Request.Builder().url(user.getHeadimg()).build()).execute()) {
             assertArrayEquals(Files.readAllBytes(picture.toPath()), stored.body().bytes());
         }
-        assertEquals("13900000001", ((TextView) main.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("小王", ((TextView) main.findViewById(R.id.tv_phone)).getText().toString());
         ProfileActivity again = open(ProfileActivity.class, extras());
         assertEquals("小王", ((EditText) again.findViewById(R.id.ed_nickname)).getText().toString());
     }

@@ -77,7 +77,7 @@ public class PushRuleTest extends AppRun {
     @Test
     public void switchOffLocksTheRuleAndResetClearsIt() throws Exception {
         loggedIn("13900000000", "123456");
-        call("80002", "{\"userId\":\"10001\",\"status\":1,\"citys\":{\"青岛市\":\"370200\"},\"ageRange\":[1],\"incomeMethod\":[2],\"item\":[3]}");
+        call("80002", "{\"userId\":\"10001\",\"buttonSwitch\":1,\"citys\":{\"青岛市\":\"370200\"},\"age\":[1],\"income\":[2],\"items\":[3]}");
         Activity rule = open(SetPushingRuleActivity.class, extras());
         assertTrue(box(rule, R.id.cb_age_A).isChecked());
 
@@ -104,7 +104,7 @@ public class PushRuleTest extends AppRun {
         assertEquals(UserAuthActivity.class.getName(), refusal(open(SetPushingRuleActivity.class, extras()), "去认证"));
 
         loggedIn("13900000001", "123456");
-        call("80002", "{\"userId\":\"10002\",\"status\":0,\"citys\":{\"北京市\":\"110000\"}}");
+        call("80002", "{\"userId\":\"10002\",\"buttonSwitch\":0,\"citys\":{\"北京市\":\"110000\"}}");
         Activity rule = open(SetPushingRuleActivity.class, extras());
         press(rule.findViewById(R.id.switch_auto_receive_order));
         assertEquals(PayActivity.class.getName(), refusal(rule, "去充值"));
@@ -116,7 +116,7 @@ public class PushRuleTest extends AppRun {
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals("请选择推送城市", ((TextView) tip.findViewById(R.id.tv_msg)).getText().toString());
 
-        call("80002", "{\"userId\":\"10001\",\"status\":0,\"citys\":{\"青岛市\":\"370200\"}}");
+        call("80002", "{\"userId\":\"10001\",\"buttonSwitch\":0,\"citys\":{\"青岛市\":\"370200\"}}");
         StubServer.data().getAsJsonObject("rules").addProperty("pushMinBalance", 1000);
         rule = open(SetPushingRuleActivity.class, extras());
         press(rule.findViewById(R.id.switch_auto_receive_order));

@@ -18,6 +18,7 @@ import com.jc.xyyd.tools.HAlert
 import com.jc.xyyd.tools.HPrefs
 import com.jc.xyyd.tools.HandleSubscriber
 import com.jc.xyyd.tools.RxUtils
+import com.jc.xyyd.tools.UMShareUtil
 import com.jc.xyyd.ui.dialog.LoginDialog
 import com.jc.xyyd.ui.dialog.LoginDialogConfirm
 import com.jc.xyyd.ui.dialog.OnLauncherCallback
@@ -71,6 +72,7 @@ class WelcomeActivity : SplashActivity(R.layout.activity_welcome) {
             override fun onConfirm() {
                 // YdzySky is initialised only after the user has confirmed the dialog.
                 YdzySky.init(YiBaseApplication.instance).apply()
+                UMShareUtil.init(YiBaseApplication.instance)
                 applyLauncher()
             }
 

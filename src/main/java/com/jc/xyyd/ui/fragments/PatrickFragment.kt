@@ -241,11 +241,11 @@ class PatrickFragment : YiBaseFragment(R.layout.fragment_patrick), View.OnClickL
 
         val param = mapOf(
             "userId" to user!!.userId,
-            "status" to if(mSwitch.isChecked) 1 else 0,
+            "buttonSwitch" to if(mSwitch.isChecked) 1 else 0,
             "citys" to citys,
-            "ageRange" to ageList,
-            "incomeMethod" to incomeList,
-            "item" to certList.toTypedArray()
+            "age" to ageList,
+            "income" to incomeList,
+            "items" to certList.toTypedArray()
         )
         HttpWrapper.commonRequest(BaseReq(CODE_PUSH_RULE, param), object : MyStringCallBack(this) {
             override fun onTransformSuccess(result: String, msg: String) {

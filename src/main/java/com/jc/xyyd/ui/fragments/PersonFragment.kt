@@ -219,10 +219,12 @@ class PersonFragment : YiBaseFragment(R.layout.fragment_person), BaseQuickAdapte
         if (event is AuthEvent) {
             getUserCore(false)
         } else if (event is UpdateHeadImageEvent) {
-            // The head image changes only for a non-empty URL.
+            // The head image changes only for a non-empty URL, but the phone text is always
+            // replaced, even by a null nickname.
             if (!event.imageUrl.isNullOrEmpty()) {
                 vb.ivHead.loadUrl(event.imageUrl!!, R.mipmap.icon_alien)
             }
+            vb.tvPhone.text = event.nickname
         }
     }
 
