@@ -642,23 +642,22 @@ final class Backend {
     }
 
     private Reply goodNews(Req r) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : data.getAsJsonArray("goodNews")) {
-            JsonObject x = e.getAsJsonObject().deepCopy();
-            x.addProperty("logoUrl", r.url(text(x, "logoUrl")));
-            out.add(x);
-        }
-        return Reply.ok("", out);
+        return Reply.ok("", withUrl(r, "goodNews", "logoUrl"));
     }
 
     private Reply wxOfficial(Req r) {
+        return Reply.ok("", withUrl(r, "wxOfficial", "content"));
+    }
+
+    /** A copy of the data list, with its file field made a URL on this server. */
+    private JsonArray withUrl(Req r, String list, String field) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : data.getAsJsonArray("wxOfficial")) {
+        for (JsonElement e : data.getAsJsonArray(list)) {
             JsonObject x = e.getAsJsonObject().deepCopy();
-            x.addProperty("content", r.url(text(x, "content")));
+            x.addProperty(field, r.url(text(x, field)));
             out.add(x);
         }
-        return Reply.ok("", out);
+        return out;
     }
 
     private Reply qualifications(Req r) {
