@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jc.xyyd.citypicker.CityHelper;
 import com.jc.xyyd.citypicker.CitySelectActivity;
 import com.jc.xyyd.citypicker.CitySelectStore;
 import com.jc.xyyd.tools.AppData;
@@ -76,6 +77,15 @@ public class CityPickerTest extends AppRun {
     }
 
     @Test
+    public void placesThatMatchNoProvinceAreNotLookedUp() {
+        consented();
+        waitFor("the area data", () -> !CityHelper.newInstance().getProvinces().isEmpty());
+        assertNull(CityHelper.newInstance().getCity(null, "青岛市", null));
+        assertNull(CityHelper.newInstance().getCity("河北省", "市辖区", null));
+        assertEquals("370200", CityHelper.newInstance().getCity("山东省", "青岛市", null).getCityCode());
+    }
+
+    @Test
     public void multiplePicksAreCheckedAndKeptInTheStore() throws Exception {
         loggedIn("13900000000", "123456");
         CitySelectStore.getInstance().clear();
@@ -101,6 +111,7 @@ public class CityPickerTest extends AppRun {
         }
         assertEquals("370200", CitySelectStore.getInstance().getCityList().get(0).getCityCode());
 
+        clickRow(rows, "江苏省"); // confirm closes from a city list too
         click(picker.findViewById(R.id.btn_next_step));
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());

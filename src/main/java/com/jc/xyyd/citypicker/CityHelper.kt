@@ -110,7 +110,7 @@ class CityHelper {
         AppData.instance().saveUser(user)
     }
 
-    fun getCity(province: String?,city: String,county: String?)= getCityMap(province, city, county)?.let{
+    fun getCity(province: String?,city: String,county: String?)= getCityMap(province, city, county)?.takeIf { it.isNotEmpty() }?.let{
         var citys = mutableMapOf<String,String>()
         citys["province"] = province!!
         citys["city"] = city

@@ -198,9 +198,11 @@ public class CitySelectActivity extends YiBaseActivity {
                     case 0:
                         for (int k = 0; k < als.size(); k++) {
                             // Items are matched by display name. A level with no children ends the
-                            // pick there, so ss keeps whatever the deeper slots held before.
+                            // pick there, so the deeper slots are cleared first.
                             if (als.get(k).getValue().equals(data.getCity())) {  //这一步代表选择某个省
                                 ss[0] = data.getCity();          // ss[0]代表字符串数组的第0位是省
+                                ss[1] = "";
+                                ss[2] = null;
                                 citys = als.get(k).getCitys();   //这一步获取某个省里边的城市列表,,
                                 if (citys == null || citys.size() == 0) {
                                     //代表只选到了省一级，如果对省级数据为空问题比较敏感，可以在此处判断（为空的话就走finish）
@@ -272,7 +274,9 @@ public class CitySelectActivity extends YiBaseActivity {
                     toast("还未选中任何城市");
                     return;
                 }
-                // No data is attached; the caller reads the picks from CitySelectStore.
+                // No data is attached; the caller reads the picks from CitySelectStore. count is
+                // zeroed so finish() really closes.
+                count = 0;
                 setResult(RESULT_OK);
                 finish();
             });

@@ -12,6 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
@@ -21,6 +22,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 private val client = OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
@@ -46,7 +48,7 @@ private fun httpGet(http: Http) {
     if (http.body != null) {
         val param = StringBuilder("?")
         for (key in http.body!!.keys) {
-            param.append(key).append("=").append(http.body!![key]).append("&")
+            param.append(key).append("=").append(URLEncoder.encode(http.body!![key].toString(), "UTF-8")).append("&")
         }
         url += (param.deleteCharAt(param.length - 1)).toString()
     }
@@ -59,7 +61,7 @@ private fun httpGet(http: Http) {
         .build()
     client.newCall(request).enqueue(object : Callback {
         override fun onFailure(call: Call, e: IOException) {
-            if (e.message == null || e.message!!.contentEquals("Canceled")) {
+            if (e.message == "Canceled") {
                 return
             }
             httpFailure(e, http)
@@ -75,6 +77,7 @@ private fun httpGet(http: Http) {
 private fun httpPost(http: Http) {
     if (!HNet.httpIsNetworkConnected(YiBaseApplication.instance)) {
         toast("网络未连接，请检查网络设置！")
+        http.fail?.invoke("网络未连接")
         return
     }
 
@@ -108,7 +111,7 @@ private fun httpPost(http: Http) {
     }
     client.newCall(request).enqueue(object : Callback {
         override fun onFailure(call: Call, e: IOException) {
-            if (e.message == null || e.message!!.contentEquals("Canceled")) {
+            if (e.message == "Canceled") {
                 return
             }
             httpFailure(e, http)
@@ -122,13 +125,18 @@ private fun httpPost(http: Http) {
 
 private fun httpFailure(e: IOException, http: Http) {
     val msg = e.message ?: "网络错误"
-    fail(http, if (msg.contains("failed to connect to") || msg.contains("timeout")) "网络连接超时" else msg)
+    fail(http, if (msg.contains("failed to connect to", true) || msg.contains("timeout", true)) "网络连接超时" else msg)
 }
 
 private fun httpResponse(response: Response, http: Http) {
     val json = response.body?.string() ?: ""
     ALog.d(json)
-    val jsonObject = JSONObject(json)
+    val jsonObject = try {
+        JSONObject(json)
+    } catch (e: JSONException) {
+        fail(http, "${http.url}请求失败")
+        return
+    }
     if (!jsonObject.has("statusCode")) {
         fail(http, "${http.url}请求失败")
         return

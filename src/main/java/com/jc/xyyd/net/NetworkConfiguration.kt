@@ -13,9 +13,9 @@ object NetworkConfiguration {
     //返回一个OkHttpClient
     val okHttpClient: OkHttpClient by lazy {
         val builder = OkHttpClient.Builder()
-        builder.readTimeout(60 * 1000L, TimeUnit.SECONDS)
-        builder.writeTimeout(60 * 1000L, TimeUnit.SECONDS)
-        builder.connectTimeout(60 * 1000L, TimeUnit.SECONDS)
+        builder.readTimeout(60L, TimeUnit.SECONDS)
+        builder.writeTimeout(60L, TimeUnit.SECONDS)
+        builder.connectTimeout(60L, TimeUnit.SECONDS)
 
         //配置cookie，不需要就不要加入，使用不当会导致每次请求头巨大
         builder.cookieJar(CookieJarImpl(MemoryCookieStore()))

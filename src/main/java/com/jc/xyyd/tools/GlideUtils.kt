@@ -1,9 +1,8 @@
 package com.jc.xyyd.tools
 
+import android.app.Activity
 import android.content.Context
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -14,10 +13,10 @@ object GlideUtils {
     
     fun loadImageView(mContext: Context?, path: String?, err: Int, mImageView: ImageView?) {
         // Glide.with throws for a destroyed activity, so the load is skipped instead.
-        if (AppUtils.isDestroy(mContext as AppCompatActivity?)) {
+        if (mContext == null || mContext is Activity && AppUtils.isDestroy(mContext)) {
             return
         }
-        val builder = Glide.with(mContext!! as FragmentActivity)
+        val builder = Glide.with(mContext)
             .load(path)
             .apply(RequestOptions()
                 .placeholder(err)

@@ -46,7 +46,7 @@ public abstract class MyStringCallBack extends StringCallback {
     }
 
     /**
-     * Unlike MyJsonCallBack, a missing "result" still counts as success and passes "" to
+     * Unlike MyJsonCallBack, a missing or null "result" still counts as success and passes "" to
      * onTransformSuccess. Any exception, including one from onTransformSuccess, becomes error
      * 8888.
      */
@@ -59,7 +59,7 @@ public abstract class MyStringCallBack extends StringCallback {
             if (code == 0 || code == 200) {
                 //请求成功
                 String msg = jsonObject.optString("message", "");
-                String datas = jsonObject.optString("result", "");
+                String datas = jsonObject.isNull("result") ? "" : jsonObject.optString("result", "");
                 onTransformSuccess(datas, msg);
             } else {
                 //请求失败
