@@ -62,6 +62,7 @@
  *   balance never changes through them.
  * - 1092 ignores its "type" and lists every plan with status 1; level = the user's vip level.
  * - 1063 takes an optional "type": 1 = "+" records only, 0 = "-" records only, absent = all.
+ * - Good news (func ""): paged by pageIndex, 10 a page unless pageSize is given.
  */
 package backend;
 
@@ -642,7 +643,11 @@ final class Backend {
     }
 
     private Reply goodNews(Req r) {
-        return Reply.ok("", withUrl(r, "goodNews", "logoUrl"));
+        List<JsonElement> all = new ArrayList<>();
+        withUrl(r, "goodNews", "logoUrl").forEach(all::add);
+        JsonArray out = new JsonArray();
+        page(all, r.integer("pageIndex", 1), r.integer("pageSize", 10)).forEach(out::add);
+        return Reply.ok("", out);
     }
 
     private Reply wxOfficial(Req r) {

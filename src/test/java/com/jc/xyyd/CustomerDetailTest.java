@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.jc.xyyd.bean.UserBean;
+import com.jc.xyyd.event.ReloadOrderDetailEvent;
+import com.jc.xyyd.tools.AppData;
 import com.jc.xyyd.ui.activities.BalanceActivity;
 import com.jc.xyyd.ui.activities.ChargebackActivity;
 import com.jc.xyyd.ui.activities.CustomerDetailActivity;
@@ -16,6 +20,7 @@ import com.jc.xyyd.ui.activities.MainActivity;
 import com.jc.xyyd.ui.activities.PayActivity;
 import com.jc.xyyd.ui.activities.UserAuthActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -34,6 +39,7 @@ public class CustomerDetailTest extends AppRun {
         CustomerDetailActivity detail = open(CustomerDetailActivity.class, nextScreen(list, CustomerDetailActivity.class));
         assertEquals("张女士", text(detail, R.id.tv_name));
         assertEquals("价格：30.0", text(detail, R.id.tv_price));
+        assertEquals("5.5万", text(detail, R.id.tv_amount));
         assertEquals("***********", text(detail, R.id.tv_phone));
 
         click(detail.findViewById(R.id.button_buy));
@@ -102,10 +108,29 @@ public class CustomerDetailTest extends AppRun {
     @Test
     public void refusedRefundShowsItsReason() throws Exception {
         loggedIn("13900000000", "123456");
-        CustomerDetailActivity detail = openDetail("A010", 1, "通话录音显示客户仍有贷款意向，不符合退单条件");
-        assertEquals("退单拒绝原因：通话录音显示客户仍有贷款意向，不符合退单条件", text(detail, R.id.tv_refund_reason));
+        CustomerDetailActivity detail = openDetail("A010", 1, "通话录音显示客户仍有贷款意向，接受月息1%，不符合退单条件");
+        assertEquals("退单拒绝原因：通话录音显示客户仍有贷款意向，接受月息1%，不符合退单条件", text(detail, R.id.tv_refund_reason));
         assertEquals(View.GONE, detail.findViewById(R.id.bottom_button_layout).getVisibility());
         assertEquals("13800000010", text(detail, R.id.tv_phone));
+    }
+
+    @Test
+    public void detailShowsAgainWhenAReloadSucceedsAfterAFailure() throws Exception {
+        UserBean user = loggedIn("13900000000", "123456");
+        user.setUserId("99999"); // unknown to the backend: 1014 fails
+        AppData.instance().saveUser(user);
+        CustomerDetailActivity detail = openDetail("A001", 0, "");
+        assertEquals(View.GONE, detail.findViewById(R.id.customer_detail_view).getVisibility());
+        View empty = detail.findViewById(R.id.empty_view);
+        assertEquals("用户不存在，请重新登录", ((TextView) empty.findViewById(R.id.tv1)).getText().toString());
+
+        user.setUserId("10001");
+        AppData.instance().saveUser(user);
+        EventBus.getDefault().post(new ReloadOrderDetailEvent());
+        idle();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.customer_detail_view).getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals("张女士", text(detail, R.id.tv_name));
     }
 
     /** Opens the detail as the lists open it (customer type 7, recommended; A001 is C001 and so on). */

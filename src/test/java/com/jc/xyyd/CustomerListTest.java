@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jc.xyyd.bean.CustomerListBean;
@@ -96,12 +97,7 @@ public class CustomerListTest extends AppRun {
 
     @Test
     public void loadMoreAppendsTheNextPageAndRefreshStartsOver() throws Exception {
-        UserBean user = loggedIn("13900000000", "123456");
-        user.setProvince("");
-        user.setProvinceCode("");
-        user.setCity("全国");
-        user.setCityCode("");
-        AppData.instance().saveUser(user);
+        wholeCountry(loggedIn("13900000000", "123456"));
         JuniorVipListActivity zone = open(JuniorVipListActivity.class, extras());
         settleList();
         assertEquals(10, customers(zone).size());
@@ -116,6 +112,32 @@ public class CustomerListTest extends AppRun {
         settleList();
         assertEquals(10, customers(zone).size());
         assertEquals("张女士|已被抢", rows(zone).get(0));
+    }
+
+    @Test
+    public void pullToRefreshWorksInTheListsNewViewWhenTheViewIsMadeAgain() throws Exception {
+        UserBean user = loggedIn("13900000000", "123456");
+        CustomerListActivity list = open(CustomerListActivity.class, extras().putExtra("customer_type", 1));
+        Fragment fragment = list.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        list.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        idle();
+        list.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        settleList();
+        assertEquals(3, customers(list).size());
+
+        wholeCountry(user);
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
+        settleList();
+        assertEquals(10, customers(list).size());
+    }
+
+    /** Stores the user's place as the whole country, as the city picker's "全国" does. */
+    private static void wholeCountry(UserBean user) {
+        user.setProvince("");
+        user.setProvinceCode("");
+        user.setCity("全国");
+        user.setCityCode("");
+        AppData.instance().saveUser(user);
     }
 
     /** The rows the screen's customer list shows: name (or "投资公司") and button. */

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 public class GoodNewsTest extends AppRun {
 
     @Test
-    public void pullingDownListsTheNewsAndPullingUpAddsAPage() {
+    public void pullingDownListsTheNewsAndPullingUpAsksForTheNextPage() {
         consented();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         GoodNewsFragment news = GoodNewsFragment.newInstance();
@@ -37,7 +37,7 @@ public class GoodNewsTest extends AppRun {
 
         refresh.autoLoadMore();
         settle();
-        assertEquals(6, adapter.getData().size());
+        assertEquals(3, adapter.getData().size()); // all three fit on page 1: page 2 adds none
     }
 
     private static void settle() {

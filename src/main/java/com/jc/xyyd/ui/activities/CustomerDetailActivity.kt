@@ -124,7 +124,7 @@ class CustomerDetailActivity : YiBaseActivity(R.layout.activity_customer_details
         vb.noChargebackTip.text = orderDetail!!.tips ?: ""
         vb.tvDate.text = orderDetail!!.applyTimeStr
         orderDetail!!.amount?.let {
-            vb.tvAmount.text = "%s万".format((it.toInt() / 10000).toDouble())
+            vb.tvAmount.text = "%s万".format(it.toDouble() / 10000)
         }
         vb.tvDeadline.text = "${orderDetail!!.deadline}月".format()
         vb.tvApplyTime.text = "${orderDetail!!.applyTime}"
@@ -194,7 +194,7 @@ class CustomerDetailActivity : YiBaseActivity(R.layout.activity_customer_details
         if (refundReason.isNotEmpty()) {
             vb.bottomButtonLayout.setVisible(false)
             vb.tvRefundReason.setVisible(true)
-            vb.tvRefundReason.text = "退单拒绝原因：$refundReason".format()
+            vb.tvRefundReason.text = "退单拒绝原因：%s".format(refundReason)
         } else {
             vb.bottomButtonLayout.setVisible(true)
             vb.tvRefundReason.setVisible(false)
@@ -213,6 +213,8 @@ class CustomerDetailActivity : YiBaseActivity(R.layout.activity_customer_details
             MyJsonCallBack<OrderDetailBean>(OrderDetailBean::class.java, this) {
             override fun onTransformSuccess(result: OrderDetailBean, msg: String) {
                 refreshLayout.post { refreshLayout.isRefreshing = false }
+                vb.customerDetailView.setVisible(true)
+                vb.emptyView.cltEmptyView.setVisible(false)
                 orderDetail = result
                 updateUI()
             }

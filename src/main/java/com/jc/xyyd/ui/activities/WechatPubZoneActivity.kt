@@ -61,8 +61,8 @@ class WechatPubZoneActivity : YiBaseActivity(R.layout.activity_wechat_pub_zone) 
                     when (it.title) {
                         "公众号图片" -> {
                             val content = it.content
-                            // an entry without content stops processing of the whole list
-                            if (content.isNullOrEmpty()) return
+                            // an entry without content is skipped
+                            if (content.isNullOrEmpty()) return@forEach
                             // Content that does not start with "http" is ignored, and no image is
                             // loaded.
                             if (content.startsWith("http")){
@@ -71,9 +71,7 @@ class WechatPubZoneActivity : YiBaseActivity(R.layout.activity_wechat_pub_zone) 
                         }
                         "公众号二维码" -> {
                             val content = it.content
-                            // This return also leaves onTransformSuccess, so later entries in the
-                            // list are skipped.
-                            if (content.isNullOrEmpty()) return
+                            if (content.isNullOrEmpty()) return@forEach
                             if (content.startsWith("http")){
                                 vb.ivWechatPubzoneQrcode.loadUrl(content)
                                 // This is the only place url is set, so saving depends on this

@@ -50,8 +50,8 @@ class CustomerAdapter : BaseRefreshListAdapter<CustomerListBean, BaseViewHolder>
             helper.setGone(R.id.tv_tag, false)
         } else {
             when (item.occupation) {
-                1 -> helper.setText(R.id.tv_tag, "上班族")
-                2 -> helper.setText(R.id.tv_tag, "企业主")
+                1 -> helper.setText(R.id.tv_tag, "上班族").setGone(R.id.tv_tag, true)
+                2 -> helper.setText(R.id.tv_tag, "企业主").setGone(R.id.tv_tag, true)
                 else -> helper.setGone(R.id.tv_tag, false)
             }
         }

@@ -27,10 +27,11 @@ class ManagerAdapter :
             .setText(R.id.item_date_txt, item.deadline.toString())
             .setText(R.id.item_shouru, "月收入 ${item.salary}")
 
-        // setGone(id, false) hides the view; only occupation 1 or 2 gets a label.
+        // setGone(id, false) hides the view; only occupation 1 or 2 gets a label, shown again on a
+        // reused row.
         when (item.occupation) {
-            1 -> helper.setText(R.id.item_working, "上班族")
-            2 -> helper.setText(R.id.item_working, "企业主")
+            1 -> helper.setText(R.id.item_working, "上班族").setGone(R.id.item_working, true)
+            2 -> helper.setText(R.id.item_working, "企业主").setGone(R.id.item_working, true)
             else -> helper.setGone(R.id.item_working, false)
         }
 

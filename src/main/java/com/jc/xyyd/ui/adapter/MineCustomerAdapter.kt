@@ -47,8 +47,8 @@ class MineCustomerAdapter :
       if (showB)
         setGone(R.id.tv_tag, false)
       else when (item.occupation) {
-        1 -> setText(R.id.tv_tag, "上班族")
-        2 -> setText(R.id.tv_tag, "企业主")
+        1 -> setText(R.id.tv_tag, "上班族").setGone(R.id.tv_tag, true)
+        2 -> setText(R.id.tv_tag, "企业主").setGone(R.id.tv_tag, true)
         else -> setGone(R.id.tv_tag, false)
       }
 

@@ -17,6 +17,7 @@ class PdConditionAdapter :
 
     override fun convert(helper: BaseViewHolder, selectItemBean: SelectItemBean) {
         helper.setText(R.id.name_pd_con_select, selectItemBean.itemText).apply {
+            this.setChecked(R.id.iv_check, selectItemBean.itemCheckState)
             this.setTextColor(
                 R.id.name_pd_con_select,
                 if (selectItemBean.itemCheckState) ContextCompat.getColor(mContext, android.R.color.white) else ContextCompat.getColor(

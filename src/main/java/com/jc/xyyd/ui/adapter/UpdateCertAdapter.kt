@@ -12,6 +12,7 @@ import com.jc.xyyd.R
 class UpdateCertAdapter : BaseQuickAdapter<SelectItemBean, BaseViewHolder>(R.layout.item_update_certification) {
     override fun convert(helper: BaseViewHolder, selectItemBean: SelectItemBean) {
         helper.setText(R.id.name_pd_con_select, selectItemBean.itemText)
+            .setChecked(R.id.iv_check, selectItemBean.itemCheckState)
             .setTextColor(
                 R.id.name_pd_con_select,
                 if (selectItemBean.itemCheckState) ContextCompat.getColor(mContext, R.color.main_primary_color)

@@ -34,7 +34,7 @@ class CustomerListFragment : YiBaseFragment(R.layout.fragment_customer_list),
 
     private var customerType = 1
     private val vb by viewBinding<FragmentCustomerListBinding>()
-    private val smartRefreshLayout: SmartRefreshLayout by lazy { vb.refreshLayout }
+    private val smartRefreshLayout: SmartRefreshLayout get() = vb.refreshLayout
     var channelList = mutableListOf<ChannelModel>()
     var qualifyList = mutableListOf<QualificationsModel>()
     private var selectFiledList = mutableListOf<QualificationsModel>()

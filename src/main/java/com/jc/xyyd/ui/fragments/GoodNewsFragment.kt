@@ -24,9 +24,10 @@ class GoodNewsFragment : YiBaseFragment(R.layout.fragment_good_news), BaseQuickA
     private val vb by viewBinding<FragmentGoodNewsBinding>()
     private var pageIndex = 1
     /**
-     * These lazy delegates read the view binding, so they are usable only once the view exists.
+     * smartRefreshLayout reads the current view's binding, so it is usable only while the view
+     * exists.
      */
-    private val smartRefreshLayout: SmartRefreshLayout by lazy { vb.refreshLayout }
+    private val smartRefreshLayout: SmartRefreshLayout get() = vb.refreshLayout
     private val mAdapter: GoodNewsAdapter by lazy { GoodNewsAdapter() }
 
     override fun initUi() {
@@ -60,7 +61,7 @@ class GoodNewsFragment : YiBaseFragment(R.layout.fragment_good_news), BaseQuickA
         // would drop, so Gson builds GoodNewsModel elements rather than plain maps.
         val goodNewsListType = object : TypeToken<List<GoodNewsModel>>(){}.type
         HttpWrapper.commonRequest(
-            BaseReq(""),
+            BaseReq("", mapOf("pageIndex" to pageIndex)),
             object : MyJsonCallBack<List<GoodNewsModel>>(goodNewsListType) {
                 override fun onTransformSuccess(result: List<GoodNewsModel>, msg: String) {
                     mAdapter.loadSuccess(result)

@@ -26,7 +26,7 @@ import com.qmuiteam.qmui.kotlin.onClick
 class MineCustomerFragment : YiBaseFragment(R.layout.fragment_customer_mine),
     BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     private val vb: FragmentCustomerMineBinding by viewBinding(FragmentCustomerMineBinding::class.java)
-    private val smartRefreshLayout by lazy { vb.refreshLayout }
+    private val smartRefreshLayout get() = vb.refreshLayout
     private val mAdapter by lazy { MineCustomerAdapter() }
     private var sortTime = 15 //排序方式
     private var queryMark: Int = 1 //状态

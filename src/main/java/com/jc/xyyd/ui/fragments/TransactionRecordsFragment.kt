@@ -20,7 +20,7 @@ class TransactionRecordsFragment : YiBaseFragment(R.layout.fragment_transaction_
 
     private val vb by viewBinding<FragmentTransactionRecordsBinding>()
 
-    private val refreshLayout by lazy { vb.refreshLayout }
+    private val refreshLayout get() = vb.refreshLayout
     private val mAdapter by lazy { TransactionRecordsAdapter() }
 
     private var curPage = 1

@@ -177,10 +177,11 @@ class UserAuthStep1stFragment : YiBaseFragment(R.layout.fragment_auth_step_1st),
         if (!file.exists()) {
             return
         }
+        val slot = index
         HttpWrapper.uploadFile("http://203.0.113.10:10020/app/uploadImage.do", "imgData",
                 file, object : MyJsonCallBack<UploadResult>(UploadResult::class.java, this) {
             override fun onTransformSuccess(result: UploadResult, msg: String) {
-                when (index) {
+                when (slot) {
                     0 -> {
                         vb.ivSfzzm.loadUrl(filePath)
                         sendMessage(3, result.url)

@@ -178,10 +178,11 @@ class UserAuthStep2scFragment : YiBaseFragment(R.layout.fragment_auth_step_2sc),
         ALog.d("选择图片地址：$file")
         val f = File(file)
         if (!f.exists()) return
+        val slot = index
         HttpWrapper.uploadFile("http://203.0.113.10:10020/app/uploadImage.do","imgData",f,
             object : MyJsonCallBack<UploadResult>(UploadResult::class.java,this) {
                 override fun onTransformSuccess(dat: UploadResult, message: String) {
-                    when(index) {
+                    when(slot) {
                         0 -> {// 工牌
                             vb.ivBadgeCard.loadUrl(file)
                             sendMessage(3,dat.url)
