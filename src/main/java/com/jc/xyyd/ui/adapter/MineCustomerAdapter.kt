@@ -28,7 +28,7 @@ class MineCustomerAdapter :
       setText(
         R.id.tv_title,
         if (showB) "投资公司" else
-          "${item.name} - ${item.applyTime}".format()
+          "%s - %s".format(item.name, item.applyTime)
       )
       // A null sex leaves whatever icon the view already holds.
       when (item.sex) {
