@@ -643,10 +643,8 @@ final class Backend {
     }
 
     private Reply goodNews(Req r) {
-        List<JsonElement> all = new ArrayList<>();
-        withUrl(r, "goodNews", "logoUrl").forEach(all::add);
         JsonArray out = new JsonArray();
-        page(all, r.integer("pageIndex", 1), r.integer("pageSize", 10)).forEach(out::add);
+        page(withUrl(r, "goodNews", "logoUrl").asList(), r.integer("pageIndex", 1), r.integer("pageSize", 10)).forEach(out::add);
         return Reply.ok("", out);
     }
 

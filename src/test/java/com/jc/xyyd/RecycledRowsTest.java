@@ -35,22 +35,24 @@ public class RecycledRowsTest extends AppRun {
 
     @Test
     public void occupationTagShowsAgainOnAReusedRow() {
-        tagShowsAgain(new CustomerAdapter(), CustomerListBean.class, R.id.tv_tag);
-        tagShowsAgain(new MineCustomerAdapter(), CustomerListBean.class, R.id.tv_tag);
-        tagShowsAgain(new ManagerAdapter(), ManagerBean.class, R.id.item_working);
+        RecyclerView list = list();
+        tagShowsAgain(new CustomerAdapter(), CustomerListBean.class, list, R.id.tv_tag);
+        tagShowsAgain(new MineCustomerAdapter(), CustomerListBean.class, list, R.id.tv_tag);
+        tagShowsAgain(new ManagerAdapter(), ManagerBean.class, list, R.id.item_working);
     }
 
     @Test
     public void checkMarkFollowsTheItemOnAReusedRow() {
-        checkMarkFollows(new UpdateCertAdapter());
-        checkMarkFollows(new PdConditionAdapter());
+        RecyclerView list = list();
+        checkMarkFollows(new UpdateCertAdapter(), list);
+        checkMarkFollows(new PdConditionAdapter(), list);
     }
 
     /** A row bound to an unknown occupation (tag hidden), then to an office worker. */
-    private static <T> void tagShowsAgain(BaseQuickAdapter<T, BaseViewHolder> adapter, Class<T> bean, int tag) {
+    private static <T> void tagShowsAgain(BaseQuickAdapter<T, BaseViewHolder> adapter, Class<T> bean, RecyclerView list, int tag) {
         Gson gson = new Gson();
         adapter.setNewData(new ArrayList<>(List.of(gson.fromJson("{\"occupation\":3}", bean), gson.fromJson("{\"occupation\":1}", bean))));
-        BaseViewHolder row = adapter.onCreateViewHolder(list(), 0);
+        BaseViewHolder row = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(row, 0);
         assertEquals(View.GONE, row.getView(tag).getVisibility());
         adapter.onBindViewHolder(row, 1);
@@ -59,9 +61,9 @@ public class RecycledRowsTest extends AppRun {
     }
 
     /** The user ticks the first item; its row is then bound to the second, unticked item. */
-    private static void checkMarkFollows(BaseQuickAdapter<SelectItemBean, BaseViewHolder> adapter) {
+    private static void checkMarkFollows(BaseQuickAdapter<SelectItemBean, BaseViewHolder> adapter, RecyclerView list) {
         adapter.setNewData(new ArrayList<>(List.of(new SelectItemBean(1, "有房"), new SelectItemBean(2, "有车"))));
-        BaseViewHolder row = adapter.onCreateViewHolder(list(), 0);
+        BaseViewHolder row = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(row, 0);
         row.getView(R.id.ly_grid_view_root).performClick();
         assertTrue(((CheckBox) row.getView(R.id.iv_check)).isChecked());
