@@ -44,19 +44,19 @@ public class AccountTest extends AppRun {
         click(sel.findViewById(R.id.hobby_car));
         click(sel.findViewById(R.id.hobby_insurance));
         assertEquals(View.VISIBLE, sel.findViewById(R.id.iv_check_car).getVisibility());
-        assertFalse(AppData.instance().isFirstLogin());
+        assertFalse(AppData.instance().isFirstLoginDone());
         click(sel.findViewById(R.id.btn_next));
         idle();
         assertEquals(MainActivity.class.getName(), shadowOf(sel).getNextStartedActivity().getComponent().getClassName());
         assertTrue(sel.isFinishing());
-        assertTrue(AppData.instance().isFirstLogin());
+        assertTrue(AppData.instance().isFirstLoginDone());
 
         AppData.instance().clear();
         AppData.instance().saveUser(user);
         HobbySelActivity skipped = open(HobbySelActivity.class, extras());
         click(skipped.findViewById(R.id.btn_jump));
         assertEquals(MainActivity.class.getName(), shadowOf(skipped).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(AppData.instance().isFirstLogin());
+        assertTrue(AppData.instance().isFirstLoginDone());
     }
 
     @Test

@@ -65,7 +65,7 @@ public abstract class YiBaseActivity extends AppCompatActivity implements NetPro
     /**
      * Like getUser, but never null: an empty user when nobody is saved.
      */
-    public UserBean getUser_2() {
+    public UserBean getUserOrEmpty() {
         UserBean user = getUser();
         return user != null ? user : new UserBean();
     }

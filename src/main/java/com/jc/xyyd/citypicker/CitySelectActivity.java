@@ -128,7 +128,7 @@ public class CitySelectActivity extends YiBaseActivity {
                                 // "全国" clears the codes on the saved user and closes with a
                                 // "quanguo" extra. count is zeroed so finish() really closes.
                                 if (city.equals("全国")) {
-                                    UserBean user = getUser_2();
+                                    UserBean user = getUserOrEmpty();
                                     user.setCity("全国");
                                     user.setCityCode("");
                                     user.setProvince("");

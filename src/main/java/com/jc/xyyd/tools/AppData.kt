@@ -30,7 +30,7 @@ class AppData private constructor() {
     /**
      * decodeBool yields false for a missing key, so this is false until signFirstLogin has run.
      */
-    fun isFirstLogin(): Boolean = mmkv.decodeBool("first_login_sign")
+    fun isFirstLoginDone(): Boolean = mmkv.decodeBool("first_login_sign")
 
     fun signFirstLogin() {
         mmkv.encode("first_login_sign", true)

@@ -30,7 +30,7 @@ class CustomerListActivity : YiBaseActivity(R.layout.activity_customer_list) {
         // CustomerListFragment.
         customerType = intent.extras?.getInt("customer_type") ?: 0
         //设置显示所在的城市
-        mHomeLocation.text = user_2?.city
+        mHomeLocation.text = userOrEmpty?.city
         //城市选择
         mHomeLocation.onClick {
             // Request code 1001 must match the check in onActivityResult.
@@ -80,7 +80,7 @@ class CustomerListActivity : YiBaseActivity(R.layout.activity_customer_list) {
             val isQG = data?.getStringExtra("quanguo") ?:""
             if (isQG.isEmpty()){
                 //显示所在的城市
-                mHomeLocation.text = user_2?.city
+                mHomeLocation.text = userOrEmpty?.city
             }else{
                 mHomeLocation.text = "全国"
             }

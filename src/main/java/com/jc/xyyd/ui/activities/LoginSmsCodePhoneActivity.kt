@@ -123,7 +123,7 @@ internal fun YiBaseActivity.createOneKeyLogin(done: () -> Unit): AliOneKeyLoginI
  * WelcomeActivity goes on after a sync. This screen closes.
  */
 internal fun Activity.enterApp() {
-    val next = if (!AppData.instance().isFirstLogin()) HobbySelActivity::class.java else MainActivity::class.java
+    val next = if (!AppData.instance().isFirstLoginDone()) HobbySelActivity::class.java else MainActivity::class.java
     internalStartActivity(this, next, arrayOf(), true)
 }
 

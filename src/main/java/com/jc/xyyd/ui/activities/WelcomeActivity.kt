@@ -166,9 +166,9 @@ class WelcomeActivity : SplashActivity(R.layout.activity_welcome) {
                         result.cityCode = user.cityCode
                     }
                     AppData.instance().saveUser(result)
-                    // When isFirstLogin is false the hobby selection screen opens; otherwise the
+                    // When isFirstLoginDone is false the hobby selection screen opens; otherwise the
                     // main screen opens.
-                    if (!AppData.instance().isFirstLogin()) {
+                    if (!AppData.instance().isFirstLoginDone()) {
                         internalStartActivity(this@WelcomeActivity, HobbySelActivity::class.java, arrayOf(), true)
                     } else {
                         internalStartActivity(this@WelcomeActivity, MainActivity::class.java, arrayOf(), true)

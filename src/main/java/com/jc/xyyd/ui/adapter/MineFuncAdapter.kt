@@ -15,7 +15,7 @@ class MineFuncAdapter : BaseQuickAdapter<MineFuncData, BaseViewHolder>(
     // setGone(id, true) shows the divider and false hides it.
     helper
         .setImageResource(R.id.mine_func_icon, item.iconId)
-        .setText(R.id.mine_func_name, item.titleZ)
+        .setText(R.id.mine_func_name, item.title)
         .setGone(R.id.v1,item.showV1)
         .setGone(R.id.v2,item.showV2)
   }

@@ -5,7 +5,7 @@ package com.jc.xyyd.ui.adapter
  */
 data class MineFuncData(
     val iconId: Int,
-    val titleZ: String,
+    val title: String,
     val showV1:Boolean = true,
     val showV2:Boolean = false
 )

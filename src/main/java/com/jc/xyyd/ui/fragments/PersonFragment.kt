@@ -98,7 +98,7 @@ class PersonFragment : YiBaseFragment(R.layout.fragment_person), BaseQuickAdapte
         val item = mAdapter.getItem(position) ?: return
         // Entries are matched on their display text, so renaming a label in the adapter silently
         // disables its action here.
-        when (item.component2()) {
+        when (item.title) {
             "隐私政策" -> {
                 YiBaseWebActivity.launcher("隐私协议", "http://203.0.113.10:10030/pages/webpage/privacy_platform.jsp")
             }
