@@ -12,3 +12,10 @@ data class KPair<A, B>(val first: A, val second: B) {
         return "($first, $second)"
     }
 }
+
+/**
+ * Called as a.to(b), not infix, and builds a KPair rather than a Pair.
+ */
+fun <A, B> A.to(that: B): KPair<A, B> {
+    return KPair(this, that)
+}

@@ -1,5 +1,4 @@
 // Stand-in for RxLife's Kotlin extension (com.rxjava.rxlife.life): observable.life(owner).
-@file:JvmName("RxLifeKt")
 
 package com.rxjava.rxlife
 
