@@ -126,7 +126,7 @@ final class Backend {
 
     static final class Purchase {
         String userId;
-        JsonObject a;
+        JsonObject applicant;
         long time;
         double price;
         int lock, refund = NONE;
@@ -319,12 +319,12 @@ final class Backend {
     }
 
     private Purchase purchaseOf(Account u, JsonObject a) {
-        for (Purchase p : purchases) if (p.userId.equals(u.userId) && p.a == a) return p;
+        for (Purchase p : purchases) if (p.userId.equals(u.userId) && p.applicant == a) return p;
         return null;
     }
 
     private long sold(JsonObject a) {
-        return purchases.stream().filter(p -> p.a == a && p.refund != REFUNDED).count();
+        return purchases.stream().filter(p -> p.applicant == a && p.refund != REFUNDED).count();
     }
 
     private int maxBuyers(JsonObject a) {
@@ -435,7 +435,7 @@ final class Backend {
             JsonObject a = applicants.get(text(o, "customer"));
             Purchase p = new Purchase();
             p.userId = u.userId;
-            p.a = a;
+            p.applicant = a;
             p.time = now - (long) (num(o, "daysAgo") * DAY);
             p.price = num(a, "price");
             p.lock = flag(o, "unlocked") ? 1 : 0;
@@ -847,7 +847,7 @@ final class Backend {
         book(u, -price, "购买客户-" + text(a, "name"), "buy", now);
         Purchase p = new Purchase();
         p.userId = u.userId;
-        p.a = a;
+        p.applicant = a;
         p.time = now;
         p.price = price;
         purchases.add(p);
@@ -864,9 +864,9 @@ final class Backend {
         Account u = user(r);
         Purchase p = myPurchase(r, u);
         if (p.refund == REFUNDED) throw new Fail(400, "该客户已退单");
-        if (p.lock == 1) return Reply.ok("号码已解锁", text(p.a, "phone"));
+        if (p.lock == 1) return Reply.ok("号码已解锁", text(p.applicant, "phone"));
         p.lock = 1;
-        return Reply.ok("解锁成功，现在可以拨打客户电话", text(p.a, "phone"));
+        return Reply.ok("解锁成功，现在可以拨打客户电话", text(p.applicant, "phone"));
     }
 
     private Reply myCustomers(Req r) {
@@ -876,7 +876,7 @@ final class Backend {
         List<Purchase> found = new ArrayList<>();
         for (Purchase p : purchases) {
             if (!p.userId.equals(u.userId)) continue;
-            if (type != 0 && integer(p.a, "list") != type) continue;
+            if (type != 0 && integer(p.applicant, "list") != type) continue;
             long age = now - p.time;
             boolean inWindow = switch (sortTime) {
                 case 1 -> age <= DAY;
@@ -895,7 +895,7 @@ final class Backend {
         found.sort(Comparator.comparingLong((Purchase p) -> p.time).reversed());
         JsonArray out = new JsonArray();
         for (Purchase p : page(found, r.integer("pageIndex", 1), r.integer("pageSize", 10))) {
-            JsonObject o = listBean(p.a, 3);
+            JsonObject o = listBean(p.applicant, 3);
             o.addProperty("lockStatus", p.lock);
             if (p.refund == REFUNDED) o.addProperty("noReturn", 0);
             if (p.refund == REFUSED) o.addProperty("noReturn", 1);
@@ -921,7 +921,7 @@ final class Backend {
         List<Purchase> found = new ArrayList<>();
         for (Purchase p : purchases) {
             if (!p.userId.equals(u.userId)) continue;
-            int list = integer(p.a, "list");
+            int list = integer(p.applicant, "list");
             boolean ofType = switch (type) {
                 case 2 -> p.price == 0;                    // 免单管理: free purchases
                 case 4 -> list == 2;                       // 派单管理: push-zone customers
@@ -937,7 +937,7 @@ final class Backend {
         found.sort(Comparator.comparingLong((Purchase p) -> p.time).reversed());
         JsonArray out = new JsonArray();
         for (Purchase p : page(found, r.integer("pageNum", 1), r.integer("pageSize", 10))) {
-            JsonObject a = p.a, o = new JsonObject();
+            JsonObject a = p.applicant, o = new JsonObject();
             o.addProperty("applyId", text(a, "applyId"));
             o.addProperty("name", text(a, "name"));
             o.addProperty("applyTime", time(a.get("applyAt").getAsLong()));
@@ -1014,7 +1014,7 @@ final class Backend {
         List<String> known = new ArrayList<>();
         data.getAsJsonArray("refundReasons").forEach(e -> known.add(text(e.getAsJsonObject(), "reasonId")));
         for (String reason : reasons) if (!known.contains(reason)) throw new Fail(400, "退单原因无效：" + reason);
-        String id = text(p.a, "id");
+        String id = text(p.applicant, "id");
         List<String> evidence = uploads.values().stream()
                 .filter(x -> x.userId().equals(u.userId) && x.ascriptionId().equals(id))
                 .map(Upload::file).collect(Collectors.toList());

@@ -21,19 +21,19 @@ import java.util.concurrent.TimeUnit
 class YiBaseWebActivity : YiBaseActivity(R.layout.activity_custom_web) {
 
     companion object {
-        private const val WEB_BOOL = "bool"
+        private const val WEB_HIDE_HEADER = "bool"
         private const val WEB_TITLE = "title"
         private const val WEB_URL = "url"
 
         /**
-         * @param bool 为true 不展示h5给的标题
+         * @param hideHeader 为true 不展示h5给的标题
          **/
         @JvmStatic
-        fun launcher(title: String?, url: String?, bool: Boolean = false) {
+        fun launcher(title: String?, url: String?, hideHeader: Boolean = false) {
             val bundle = Bundle()
             bundle.putString(WEB_TITLE, title)
             bundle.putString(WEB_URL, url)
-            bundle.putBoolean(WEB_BOOL, bool)
+            bundle.putBoolean(WEB_HIDE_HEADER, hideHeader)
             ActivityUtils.startActivity(bundle, YiBaseWebActivity::class.java)
         }
     }
@@ -48,7 +48,7 @@ class YiBaseWebActivity : YiBaseActivity(R.layout.activity_custom_web) {
 
     override fun initData() {
         intent.extras?.let {
-            if (it.getBoolean(WEB_BOOL, false)) {
+            if (it.getBoolean(WEB_HIDE_HEADER, false)) {
                 vb.headerBar.visibility = View.GONE
             } else {
                 vb.headerBar.visibility = View.VISIBLE

@@ -22,7 +22,7 @@ class CityHelper {
         private var INSTANCE:CityHelper? = null //单例对象
         /**
          * Shared by all instances; stays null until init() finishes its async parse, and
-         * getCityMap treats null or empty as not loaded.
+         * getAreaKeys treats null or empty as not loaded.
          */
         var provinces: ArrayList<Province>? = null //列表
 
@@ -82,19 +82,19 @@ class CityHelper {
      * saved but codes stay unchanged.
      */
     fun saveCityInfo(province: String?,city: String,county: String?){
-        var citys = getCityMap(province, city, county)?:return
+        var keys = getAreaKeys(province, city, county)?:return
         var user = AppData.instance().getUser()?:return
         user.province = province
         user.city = city
         // A matched county key, the third entry, is never stored.
-        when(citys.size){
+        when(keys.size){
             1 -> {
-                user.provinceCode = citys[0].toString()
+                user.provinceCode = keys[0].toString()
             }
 
             2,3 -> {
-                user.provinceCode = citys[0].toString()
-                user.cityCode = citys[1].toString()
+                user.provinceCode = keys[0].toString()
+                user.cityCode = keys[1].toString()
             }
 
         }
@@ -110,7 +110,7 @@ class CityHelper {
         AppData.instance().saveUser(user)
     }
 
-    fun getCity(province: String?,city: String,county: String?)= getCityMap(province, city, county)?.takeIf { it.isNotEmpty() }?.let{
+    fun getCity(province: String?,city: String,county: String?)= getAreaKeys(province, city, county)?.takeIf { it.isNotEmpty() }?.let{
         var citys = mutableMapOf<String,String>()
         citys["province"] = province!!
         citys["city"] = city
@@ -140,35 +140,35 @@ class CityHelper {
      * known province with an unknown city gives one key. The list is empty for an unknown province
      * and null if not loaded.
      */
-    private fun getCityMap(procince: String?,city: String,area: String?): ArrayList<Int>?{
+    private fun getAreaKeys(provinceName: String?,city: String,area: String?): ArrayList<Int>?{
         if(provinces.isNullOrEmpty()){
             return null
         }
-        var realProcinces = ArrayList<Int>()
+        var keys = ArrayList<Int>()
         var province = provinces?.firstOrNull {
-            it.value == procince
+            it.value == provinceName
         }
         if(province == null){
-            return realProcinces
+            return keys
         }
-        realProcinces.add(province.key)
+        keys.add(province.key)
         var citys = province.citys
         var cityBean = citys.firstOrNull {
             it.value == city
         }
         if(cityBean==null){
-            return realProcinces
+            return keys
         }
-        realProcinces.add(cityBean.key)
+        keys.add(cityBean.key)
         var areas = cityBean.countys
         var areaBean = areas.firstOrNull {
             it.value == area
         }
         if(areaBean == null){
-            return realProcinces
+            return keys
         }
-        realProcinces.add(areaBean.key)
-        return realProcinces
+        keys.add(areaBean.key)
+        return keys
 
     }
 

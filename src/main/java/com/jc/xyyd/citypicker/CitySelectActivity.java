@@ -97,7 +97,7 @@ public class CitySelectActivity extends YiBaseActivity {
         // A missing "type" extra counts as 0, which adds the "全国" entry to the header.
         isAll = 0 == getIntent().getIntExtra("type", 0);
         isMultiple = getIntent().getBooleanExtra("isMultiple", false);
-        RecyclerView rv = (RecyclerView) this.findViewById(R.id.recycler);
+        RecyclerView rv = findViewById(R.id.recycler);
 
         rv.setLayoutManager(mManager = new LinearLayoutManager(mContext));
 
@@ -119,8 +119,8 @@ public class CitySelectActivity extends YiBaseActivity {
             protected void onBindHeaderHolder(ViewHolder holder, int headerPos, int layoutId, Object o) {
                 if (layoutId == R.layout.meituan_item_header) {
                     MeituanHeaderBean headerBean = (MeituanHeaderBean) o;
-                    RecyclerView rvCity = (RecyclerView) holder.getView(R.id.rvCity);
-                    CommonAdapter<String> adapter = new CommonAdapter<String>(CitySelectActivity.this.mContext,R.layout.meituan_item_header_item,headerBean.getCityList()){
+                    RecyclerView rvCity = holder.getView(R.id.rvCity);
+                    CommonAdapter<String> adapter = new CommonAdapter<String>(mContext,R.layout.meituan_item_header_item,headerBean.getCityList()){
                         @Override
                         public void convert(ViewHolder holder, String city) {
                             holder.setText(R.id.tvName,city);
@@ -137,7 +137,7 @@ public class CitySelectActivity extends YiBaseActivity {
                                     Intent intent = new Intent();
                                     intent.putExtra("quanguo", "全国");
                                     count = 0;
-                                    setResult(-1, intent);
+                                    setResult(RESULT_OK, intent);
                                     finish();
                                 } else if (!city.equals("定位中")) {
                                     if (isMultiple && CitySelectStore.getInstance().size() >= CitySelectStore.maxNum) {
@@ -155,7 +155,7 @@ public class CitySelectActivity extends YiBaseActivity {
                         }
                     };
                     rvCity.setAdapter(adapter);
-                    rvCity.setLayoutManager(new GridLayoutManager(CitySelectActivity.this.mContext,3));
+                    rvCity.setLayoutManager(new GridLayoutManager(mContext,3));
                 } else if(layoutId == R.layout.meituan_item_header_top){
                     MeituanTopHeaderBean topHeaderBean = (MeituanTopHeaderBean) o;
                     holder.setText(R.id.tvCurrent, topHeaderBean.getTxt());
@@ -180,8 +180,8 @@ public class CitySelectActivity extends YiBaseActivity {
         rv.addItemDecoration(mDecoration);
         rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
 
-        mTvSideBarHint = (TextView) findViewById(R.id.tv_side_bar);
-        mIndexBar = (IndexBar) findViewById(R.id.index_bar);
+        mTvSideBarHint = findViewById(R.id.tv_side_bar);
+        mIndexBar = findViewById(R.id.index_bar);
 
         als =  CityHelper.newInstance().getProvinces();
         // Without province data no click listener or bottom bar is set up.
@@ -297,10 +297,9 @@ public class CitySelectActivity extends YiBaseActivity {
     }
 
     private void initBottomDialog() {
-        // isAll here is the dialog's "clear all" flag, not the field of the same name.
-        bottomDialog = new LocationBottomDialog(this).loadDialog((isAll, bean) -> {
+        bottomDialog = new LocationBottomDialog(this).loadDialog((isClear, bean) -> {
             // 需要清空
-            if (isAll) {
+            if (isClear) {
                 CitySelectStore.getInstance().clear();
                 bottomDialog.dismiss();
             } else { // 单个移除
@@ -390,11 +389,11 @@ public class CitySelectActivity extends YiBaseActivity {
             this.count = 0;
             initDatasBefore();
         } else {
-            // Single mode saves the pick and closes with result -1, the value of RESULT_OK. count
-            // is zeroed first so finish() does not just step back.
+            // Single mode saves the pick and closes with RESULT_OK. count is zeroed first so
+            // finish() does not just step back.
             CityHelper.newInstance().saveCityInfo(ss[0], ss[1], ss[2]);
             count = 0;
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }

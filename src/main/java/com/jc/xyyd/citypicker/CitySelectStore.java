@@ -1,5 +1,6 @@
 package com.jc.xyyd.citypicker;
 
+import com.jc.xyyd.net.Api;
 import com.jc.xyyd.net.HttpWrapper;
 import com.jc.xyyd.net.bean.BaseReq;
 import com.jc.xyyd.net.callback.MyJsonCallBack;
@@ -22,10 +23,9 @@ public class CitySelectStore {
     public static int maxNum = 5;
 
     /**
-     * This is an ordered list despite its name. Entries are removed by equals(), so duplicates are
-     * only kept out by the check in myFinish.
+     * Entries are removed by equals(), so duplicates are only kept out by the check in myFinish.
      */
-    private final ArrayList<SelectResultBean> mSelectResultMap = new ArrayList<>();
+    private final ArrayList<SelectResultBean> mSelectResultList = new ArrayList<>();
 
     /**
      * The first getInstance() starts a plan-level request. Until it answers, maxNum stays 5.
@@ -39,43 +39,43 @@ public class CitySelectStore {
     }
 
     public void addCity(SelectResultBean selectResultBean) {
-        mSelectResultMap.add(selectResultBean);
+        mSelectResultList.add(selectResultBean);
     }
 
     public void addAll(ArrayList<SelectResultBean> cityList) {
-        mSelectResultMap.addAll(cityList);
+        mSelectResultList.addAll(cityList);
     }
 
     /**
      * Returns the live list, so changes made through it change the store.
      */
     public ArrayList<SelectResultBean> getCityList() {
-        return mSelectResultMap;
+        return mSelectResultList;
     }
 
     public void clear() {
-        mSelectResultMap.clear();
+        mSelectResultList.clear();
     }
 
     public int size() {
-        return mSelectResultMap.size();
+        return mSelectResultList.size();
     }
 
     public boolean isEmpty() {
-        return mSelectResultMap.isEmpty();
+        return mSelectResultList.isEmpty();
     }
 
     public void remove(SelectResultBean selectResultBean) {
-        mSelectResultMap.remove(selectResultBean);
+        mSelectResultList.remove(selectResultBean);
     }
 
     private void getMealList() {
         Map<String, Object> map = new HashMap<>(2);
         map.put("type", "1");
         map.put("userId", AppData.instance().getUserId());
-        HttpWrapper.commonRequest(new BaseReq("1092", map), new MyJsonCallBack<PayMealResultVO>(PayMealResultVO.class) {
+        HttpWrapper.commonRequest(new BaseReq(Api.get_meal_list, map), new MyJsonCallBack<PayMealResultVO>(PayMealResultVO.class) {
             @Override
-            public void onTransformSuccess(PayMealResultVO data, String tag) {
+            public void onTransformSuccess(PayMealResultVO data, String message) {
                 // 套餐等级为5时一次性可以选择5个地址，否则只能选择1个
                 maxNum = data.getLevel() == 5 ? 5 : 1;
             }

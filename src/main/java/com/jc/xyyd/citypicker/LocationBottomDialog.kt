@@ -1,7 +1,6 @@
 package com.jc.xyyd.citypicker
 
 import android.content.Context
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -39,13 +38,13 @@ class LocationBottomDialog(context: Context): PartShadowPopupView(context) {
     }
 
     private fun updateCount(){
-        mTxtSelectCount!!.text = String.format("已选省市：" + mAdapter.itemCount)
+        mTxtSelectCount!!.text = "已选省市：${mAdapter.itemCount}"
     }
 
     private fun initView() {
-        mTxtSelectCount = findViewById<View>(R.id.txt_select_count) as AppCompatTextView
-        mTxtCloseAll = findViewById<View>(R.id.txt_close_all) as AppCompatTextView
-        mRecyclerView = findViewById<View>(R.id.recycler_view) as RecyclerView
+        mTxtSelectCount = findViewById<AppCompatTextView>(R.id.txt_select_count)
+        mTxtCloseAll = findViewById<AppCompatTextView>(R.id.txt_close_all)
+        mRecyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         mRecyclerView!!.layoutManager = GridLayoutManager(context,4)
         // 点击子项删除该城市并通知监听者
         mAdapter.setOnItemChildClickListener { _, _, position ->

@@ -18,7 +18,6 @@ import com.lzy.okgo.OkGo
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
 
-import kotlin.jvm.JvmStatic
 import kotlin.properties.Delegates
 
 import me.jessyan.autosize.AutoSizeConfig
@@ -40,7 +39,7 @@ object YdzySky {
     private var globalContext: Application by Delegates.notNull()
     private var appLifecycleCallback = AppLifecycleCallback()
 
-    val topC: Activity?
+    val topActivity: Activity?
         get() = appLifecycleCallback.stackTopActivity
 
     val currentActivity: Activity?
@@ -76,7 +75,7 @@ object YdzySky {
         AutoSizeConfig.getInstance().isCustomFragment = true
         initOkGo()
         initKeepAlive()
-        initBuggly()
+        initBugly()
         ALog.d("初始化了Sdk")
     }
 
@@ -96,8 +95,8 @@ object YdzySky {
 
     private fun initMMKV() {
         // Returns the storage root path; this must run before any MMKV instance is used.
-        val s = MMKV.initialize(context())
-        println("mmkv root: $s")
+        val rootDir = MMKV.initialize(context())
+        println("mmkv root: $rootDir")
     }
 
     private fun initOkGo() {
@@ -114,7 +113,7 @@ object YdzySky {
             .title("信业优单")
             .description("后台运行中")
             .icon(R.mipmap.ic_launcher)
-            .foregroundNotificationClickListener { v: Context?, intent: Intent ->
+            .foregroundNotificationClickListener { context: Context?, intent: Intent ->
                 ALog.d("KeepAlive：$intent")
             }
 
@@ -134,7 +133,7 @@ object YdzySky {
         )
     }
 
-    private fun initBuggly() {
+    private fun initBugly() {
         CrashReport.initCrashReport(context(), "YOUR_BUGLY_APP_ID", false)
     }
 }

@@ -139,7 +139,7 @@ public final class ActivityBalanceBinding implements ViewBinding {
     // the first missing view, and views later in the order are not checked.
     missingId: {
       id = R.id.btn_pay;
-      QMUIRoundButton btnPay = (QMUIRoundButton) rootView.findViewById(id);
+      QMUIRoundButton btnPay = rootView.findViewById(id);
       // findViewById searches rootView and all its descendants, and returns null when no view has
       // the ID.
       if (btnPay == null) {
@@ -147,97 +147,97 @@ public final class ActivityBalanceBinding implements ViewBinding {
       }
 
       id = R.id.cl_bottom_pay;
-      ConstraintLayout clBottomPay = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clBottomPay = rootView.findViewById(id);
       if (clBottomPay == null) {
         break missingId;
       }
 
       id = R.id.header_bar;
-      HeaderBar headerBar = (HeaderBar) rootView.findViewById(id);
+      HeaderBar headerBar = rootView.findViewById(id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.ll_pay_type;
-      QMUIRoundLinearLayout llPayType = (QMUIRoundLinearLayout) rootView.findViewById(id);
+      QMUIRoundLinearLayout llPayType = rootView.findViewById(id);
       if (llPayType == null) {
         break missingId;
       }
 
       id = R.id.payment_method_layout;
-      QMUIRoundLinearLayout paymentMethodLayout = (QMUIRoundLinearLayout) rootView.findViewById(id);
+      QMUIRoundLinearLayout paymentMethodLayout = rootView.findViewById(id);
       if (paymentMethodLayout == null) {
         break missingId;
       }
 
       id = R.id.rbt_pay_alipay;
-      AppCompatRadioButton rbtPayAlipay = (AppCompatRadioButton) rootView.findViewById(id);
+      AppCompatRadioButton rbtPayAlipay = rootView.findViewById(id);
       if (rbtPayAlipay == null) {
         break missingId;
       }
 
       id = R.id.rbt_pay_alipay_third;
-      AppCompatRadioButton rbtPayAlipayThird = (AppCompatRadioButton) rootView.findViewById(id);
+      AppCompatRadioButton rbtPayAlipayThird = rootView.findViewById(id);
       if (rbtPayAlipayThird == null) {
         break missingId;
       }
 
       id = R.id.rbt_pay_ipay_now;
-      AppCompatRadioButton rbtPayIpayNow = (AppCompatRadioButton) rootView.findViewById(id);
+      AppCompatRadioButton rbtPayIpayNow = rootView.findViewById(id);
       if (rbtPayIpayNow == null) {
         break missingId;
       }
 
       id = R.id.rbt_pay_wechat;
-      AppCompatRadioButton rbtPayWechat = (AppCompatRadioButton) rootView.findViewById(id);
+      AppCompatRadioButton rbtPayWechat = rootView.findViewById(id);
       if (rbtPayWechat == null) {
         break missingId;
       }
 
       id = R.id.recharge_agreement_checkbox;
-      CheckBox rechargeAgreementCheckbox = (CheckBox) rootView.findViewById(id);
+      CheckBox rechargeAgreementCheckbox = rootView.findViewById(id);
       if (rechargeAgreementCheckbox == null) {
         break missingId;
       }
 
       id = R.id.recycler_pay_type;
-      RecyclerView recyclerPayType = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerPayType = rootView.findViewById(id);
       if (recyclerPayType == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) rootView.findViewById(id);
+      TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      TextView tvBalance = (TextView) rootView.findViewById(id);
+      TextView tvBalance = rootView.findViewById(id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_money_title;
-      TextView tvMoneyTitle = (TextView) rootView.findViewById(id);
+      TextView tvMoneyTitle = rootView.findViewById(id);
       if (tvMoneyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_money_unpay;
-      TextView tvMoneyUnpay = (TextView) rootView.findViewById(id);
+      TextView tvMoneyUnpay = rootView.findViewById(id);
       if (tvMoneyUnpay == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_agreement;
-      TextView tvRechargeAgreement = (TextView) rootView.findViewById(id);
+      TextView tvRechargeAgreement = rootView.findViewById(id);
       if (tvRechargeAgreement == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout's root is not a RelativeLayout. The same happens
-      // for any child whose class differs from its cast above.
+      // for any child whose class does not match the variable it is assigned to above.
       return new ActivityBalanceBinding((RelativeLayout) rootView, btnPay, clBottomPay, headerBar,
           llPayType, paymentMethodLayout, rbtPayAlipay, rbtPayAlipayThird, rbtPayIpayNow,
           rbtPayWechat, rechargeAgreementCheckbox, recyclerPayType, tv1, tvBalance, tvMoneyTitle,

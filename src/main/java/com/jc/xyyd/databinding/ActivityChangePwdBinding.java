@@ -71,19 +71,19 @@ public final class ActivityChangePwdBinding implements ViewBinding {
     // the exception below.
     missingId: {
       id = R.id.button_commit;
-      QMUIRoundButton buttonCommit = (QMUIRoundButton) rootView.findViewById(id);
+      QMUIRoundButton buttonCommit = rootView.findViewById(id);
       if (buttonCommit == null) {
         break missingId;
       }
 
       id = R.id.ed_new_pwd1;
-      AppCompatEditText edNewPwd1 = (AppCompatEditText) rootView.findViewById(id);
+      AppCompatEditText edNewPwd1 = rootView.findViewById(id);
       if (edNewPwd1 == null) {
         break missingId;
       }
 
       id = R.id.ed_new_pwd2;
-      AppCompatEditText edNewPwd2 = (AppCompatEditText) rootView.findViewById(id);
+      AppCompatEditText edNewPwd2 = rootView.findViewById(id);
       if (edNewPwd2 == null) {
         break missingId;
       }

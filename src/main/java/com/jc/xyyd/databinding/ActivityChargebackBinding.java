@@ -92,45 +92,45 @@ public final class ActivityChargebackBinding implements ViewBinding {
     // and skips the rest.
     missingId: {
       id = R.id.apply_reason_recycler;
-      RecyclerView applyReasonRecycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView applyReasonRecycler = rootView.findViewById(id);
       if (applyReasonRecycler == null) {
         break missingId;
       }
 
       id = R.id.btn_add_image;
-      QMUIRoundButton btnAddImage = (QMUIRoundButton) rootView.findViewById(id);
+      QMUIRoundButton btnAddImage = rootView.findViewById(id);
       if (btnAddImage == null) {
         break missingId;
       }
 
       id = R.id.btn_add_voice;
-      QMUIRoundButton btnAddVoice = (QMUIRoundButton) rootView.findViewById(id);
+      QMUIRoundButton btnAddVoice = rootView.findViewById(id);
       if (btnAddVoice == null) {
         break missingId;
       }
 
       id = R.id.btn_apply;
-      QMUIRoundButton btnApply = (QMUIRoundButton) rootView.findViewById(id);
+      QMUIRoundButton btnApply = rootView.findViewById(id);
       if (btnApply == null) {
         break missingId;
       }
 
-      // The header_bar view must be a HeaderBar. Any other class fails the cast with
+      // The header_bar view must be a HeaderBar. Any other class fails the assignment with
       // ClassCastException instead of reaching the null check.
       id = R.id.header_bar;
-      HeaderBar headerBar = (HeaderBar) rootView.findViewById(id);
+      HeaderBar headerBar = rootView.findViewById(id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.upload_image_recycler;
-      RecyclerView uploadImageRecycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView uploadImageRecycler = rootView.findViewById(id);
       if (uploadImageRecycler == null) {
         break missingId;
       }
 
       id = R.id.upload_voice_recycler;
-      RecyclerView uploadVoiceRecycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView uploadVoiceRecycler = rootView.findViewById(id);
       if (uploadVoiceRecycler == null) {
         break missingId;
       }

@@ -105,31 +105,31 @@ public final class ActivityCouponListBinding implements ViewBinding {
     // to the exception. Views after it go unchecked.
     missingId: {
       id = R.id.coupon_recycler;
-      RecyclerView couponRecycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView couponRecycler = rootView.findViewById(id);
       if (couponRecycler == null) {
         break missingId;
       }
 
       id = R.id.rb_cp_all;
-      RadioButton rbCpAll = (RadioButton) rootView.findViewById(id);
+      RadioButton rbCpAll = rootView.findViewById(id);
       if (rbCpAll == null) {
         break missingId;
       }
 
       id = R.id.rb_cp_expired;
-      RadioButton rbCpExpired = (RadioButton) rootView.findViewById(id);
+      RadioButton rbCpExpired = rootView.findViewById(id);
       if (rbCpExpired == null) {
         break missingId;
       }
 
       id = R.id.rb_cp_unused;
-      RadioButton rbCpUnused = (RadioButton) rootView.findViewById(id);
+      RadioButton rbCpUnused = rootView.findViewById(id);
       if (rbCpUnused == null) {
         break missingId;
       }
 
       id = R.id.rb_cp_used;
-      RadioButton rbCpUsed = (RadioButton) rootView.findViewById(id);
+      RadioButton rbCpUsed = rootView.findViewById(id);
       if (rbCpUsed == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class ActivityCouponListBinding implements ViewBinding {
       // This resource ID is spelled swipeRefreshLayout, unlike the snake_case IDs around it, so
       // the layout must keep that exact spelling.
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

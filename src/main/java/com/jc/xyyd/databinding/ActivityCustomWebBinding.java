@@ -66,14 +66,14 @@ public final class ActivityCustomWebBinding implements ViewBinding {
     // first.
     missingId: {
       id = R.id.header_bar;
-      HeaderBar headerBar = (HeaderBar) rootView.findViewById(id);
+      HeaderBar headerBar = rootView.findViewById(id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      // The webView ID must refer to an X5WebView, or this cast throws ClassCastException.
-      X5WebView webView = (X5WebView) rootView.findViewById(id);
+      // The webView ID must refer to an X5WebView, or this assignment throws ClassCastException.
+      X5WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

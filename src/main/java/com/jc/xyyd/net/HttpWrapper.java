@@ -79,9 +79,9 @@ public class HttpWrapper {
     }
 
     //上传图片文件
-    public static void uploadFile(String url, String s, File file, StringCallback baseCallback) {
+    public static void uploadFile(String url, String key, File file, StringCallback baseCallback) {
         OkGo.<String>post(url)
-                .params(s, file)
+                .params(key, file)
                 .execute(baseCallback);
     }
 

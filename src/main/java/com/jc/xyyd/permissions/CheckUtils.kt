@@ -4,6 +4,7 @@ import android.content.Context
 import com.jc.xyyd.base.YiBaseActivity
 import com.jc.xyyd.base.YiBaseWebActivity
 import com.jc.xyyd.ext.internalStartActivity
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.callback.MyJsonCallBack
@@ -23,7 +24,7 @@ object CheckUtils {
         // Without a logged-in user no request is sent and the callback never fires.
         val user = AppData.instance().getUser() ?: return
         HttpWrapper.commonRequest(BaseReq(
-            "1028",
+            Api.user_approve_info,
             mapOf("userId" to user.userId)
         ), object : MyJsonCallBack<UserCoreBean>(UserCoreBean::class.java) {
             override fun onTransformSuccess(result: UserCoreBean, msg: String) {
@@ -64,12 +65,12 @@ object CheckUtils {
         val user = AppData.instance().getUser() ?: return
         HttpWrapper.commonRequest(
             BaseReq(
-                "7001",
+                Api.check_push_member,
                 mapOf("userId" to user.userId)
             ), object : MyJsonCallBack<Boolean>(Boolean::class.java) {
                 override fun onTransformSuccess(result: Boolean, msg: String) {
                     // Only a false result blocks; true opens the order page with the given url.
-                    if (result == false) { //不是会员推送
+                    if (!result) { //不是会员推送
                         activity.toast("您还不是推送会员")
                         return
                     }

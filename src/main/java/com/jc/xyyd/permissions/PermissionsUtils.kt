@@ -7,6 +7,7 @@ import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import com.jc.xyyd.R
 import com.jc.xyyd.config.AppConfig
+import com.jc.xyyd.config.RequestCodes
 import com.jc.xyyd.tools.HAlert
 import com.jc.xyyd.tools.HandleSubscriber
 import com.jc.xyyd.tools.PictureSelectorUtils
@@ -90,7 +91,7 @@ object PermissionsUtils {
      * 选择音频文件（存储权限申请）
      */
     @JvmStatic
-    fun applyAudio(activity: Activity, requestCode: Int = 10401, lifecycleOwner: LifecycleOwner) {
+    fun applyAudio(activity: Activity, requestCode: Int = RequestCodes.AUDIO_REQUEST_CODE, lifecycleOwner: LifecycleOwner) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             chooseAudioFile(activity, requestCode)
             return

@@ -61,10 +61,10 @@ object DataManager {
             setNeedRightMark(false)
             setOnSheetItemClickListener(listener)
         }
-        for (i in list) {
+        for (item in list) {
             // Item text is toString() of each element, so T needs a readable toString(). Clicks
             // report positions in list order.
-            builder.addItem(i.toString())
+            builder.addItem(item.toString())
         }
         builder.build().show()
     }
@@ -86,9 +86,9 @@ object DataManager {
         builder.addAction("确定") { dialog, _ ->
             listener.onMultiCheckable(dialog, builder.checkedItemIndexes)
         }
-        for (i in list) {
+        for (item in list) {
             builder.addItem({ context ->
-                QMUIDialogMenuItemView.CheckItemView(context, true, i.toString())
+                QMUIDialogMenuItemView.CheckItemView(context, true, item.toString())
             }, null)
         }
         builder.create().show()

@@ -9,17 +9,17 @@ public class DateKit {
     /**
      * Returns 0 when parsing fails or the input is null, so 0 cannot be told apart from the epoch.
      */
-    public static long dateOne(String datetimeStr) {
+    public static long parseDateTime(String datetimeStr) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         Date date;
-        long startDate = 0;
+        long millis = 0;
         try {
             date = format.parse(datetimeStr);
-            startDate = date.getTime();
+            millis = date.getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return startDate;
+        return millis;
     }
 
     public static String datetime(Object date) {
@@ -34,21 +34,19 @@ public class DateKit {
      * Hours are not capped at 24; 3723000 ms gives "01:02:03" and 90000000 ms gives "25:00:00".
      * Sub-second remainders are dropped.
      */
-    public static String formatLongToTimeStr(long l) {
+    public static String formatLongToTimeStr(long millis) {
         String str;
         try {
             int hour;
             int minute;
             int second;
-            second = (int) (l / 1000);
-            int temp;
+            second = (int) (millis / 1000);
             if (second >= 60) {
-                temp = second / 60;
+                minute = second / 60;
                 second = second % 60;
             } else {
-                temp = 0;
+                minute = 0;
             }
-            minute = temp;
             if (minute >= 60) {
                 hour = minute / 60;
                 minute = minute % 60;

@@ -56,7 +56,7 @@ object GlideUtils {
     /**
      * 清除硬盘缓存
      */
-    fun guideClearDiskCache(mContext: Context?) {
+    fun glideClearDiskCache(mContext: Context?) {
         //理应在子线程中执行
         Glide.get(mContext!!).clearDiskCache()
     }
@@ -64,7 +64,7 @@ object GlideUtils {
     /**
      * 清除内存缓存
      */
-    fun guideClearMemory(mContext: Context?) {
+    fun glideClearMemory(mContext: Context?) {
         //可以在UI主线程中进行
         Glide.get(mContext!!).clearMemory()
     }

@@ -7,8 +7,6 @@ import com.google.gson.stream.JsonReader
 
 import java.lang.reflect.Type
 
-import kotlin.jvm.JvmStatic
-
 /**
  * 封装Gson方法
  */

@@ -8,8 +8,6 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 
-import kotlin.jvm.JvmStatic
-
 object PictureSelectorUtils {
     /**
      * Opens the image gallery with a camera entry, allows up to num images, and compresses picks

@@ -11,8 +11,6 @@ import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import kotlin.jvm.JvmStatic
-
 object RxUtils {
     /**
      * Only one dialog is tracked: a new showProgress replaces it, and whichever request finishes
@@ -43,7 +41,7 @@ object RxUtils {
     fun <T> applyFlowable(): FlowableTransformer<T, T> {
         return FlowableTransformer {
             // Same as applySchedulers, but the source runs on the single thread, for Flowable.
-            return@FlowableTransformer it.subscribeOn(Schedulers.single())
+            it.subscribeOn(Schedulers.single())
                     .doOnSubscribe{ showProgress() }
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -54,7 +52,7 @@ object RxUtils {
     @JvmStatic
     fun <T> applyOnMain(): ObservableTransformer<T, T> {
         return ObservableTransformer {
-            return@ObservableTransformer it.subscribeOn(Schedulers.io())
+            it.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
         }
     }
@@ -64,7 +62,7 @@ object RxUtils {
         return ObservableTransformer {
             // The second subscribeOn makes doOnSubscribe, and so the dialog, run on the main
             // thread; the source itself still subscribes on io.
-            return@ObservableTransformer it.subscribeOn(Schedulers.io())
+            it.subscribeOn(Schedulers.io())
                     .doOnSubscribe{ showProgress() }
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())

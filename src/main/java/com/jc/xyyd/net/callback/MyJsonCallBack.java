@@ -29,16 +29,16 @@ public abstract class MyJsonCallBack<T> extends StringCallback {
     private Class<T> classOfT;
     private Type type;
 
-    public MyJsonCallBack(Class<T> type) {
-        this(type, null);
+    public MyJsonCallBack(Class<T> classOfT) {
+        this(classOfT, null);
     }
 
     public MyJsonCallBack(Type type) {
         this(type, null);
     }
 
-    public MyJsonCallBack(Class<T> type, NetProgressListener progressListener) {
-        this.classOfT = type;
+    public MyJsonCallBack(Class<T> classOfT, NetProgressListener progressListener) {
+        this.classOfT = classOfT;
         this.progressListener = progressListener;
     }
 
@@ -94,8 +94,7 @@ public abstract class MyJsonCallBack<T> extends StringCallback {
                 }
             } else {
                 //请求失败
-                BaseResult result1 = GsonTools.fromJson(result, BaseResult.class);
-                onTransformError(result1);
+                onTransformError(GsonTools.fromJson(result, BaseResult.class));
             }
         } catch (Exception e) {
             ALog.e("Json解析失败" + e.getMessage());
@@ -115,8 +114,7 @@ public abstract class MyJsonCallBack<T> extends StringCallback {
         super.onError(response);
         // Transport-level failures get code 9999, distinct from the 8888 used for parse and
         // empty-data errors.
-        String s = ExceptionHandler.handlerError(response.getException());
-        onTransformError(new BaseResult(9999, s));
+        onTransformError(new BaseResult(9999, ExceptionHandler.handlerError(response.getException())));
     }
 
     public abstract void onTransformSuccess(T result, String message);

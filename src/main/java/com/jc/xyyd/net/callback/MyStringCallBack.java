@@ -63,8 +63,7 @@ public abstract class MyStringCallBack extends StringCallback {
                 onTransformSuccess(datas, msg);
             } else {
                 //请求失败
-                BaseResult result1 = GsonTools.fromJson(result, BaseResult.class);
-                onTransformError(result1);
+                onTransformError(GsonTools.fromJson(result, BaseResult.class));
             }
         } catch (Exception e) {
             ALog.e("Json解析失败" + e.getMessage());
@@ -83,8 +82,7 @@ public abstract class MyStringCallBack extends StringCallback {
     public void onError(Response<String> response) {
         super.onError(response);
         // Network and HTTP failures use code 9999 so they can be told apart from 8888.
-        String s = ExceptionHandler.handlerError(response.getException());
-        onTransformError(new BaseResult(9999, s));
+        onTransformError(new BaseResult(9999, ExceptionHandler.handlerError(response.getException())));
     }
 
     public abstract void onTransformSuccess(String result, String message);

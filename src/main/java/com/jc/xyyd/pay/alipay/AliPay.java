@@ -27,8 +27,7 @@ public class AliPay {
                     //构造PayTask对象
                     PayTask alipay = new PayTask(mActivity);
                     //调用支付接口，获取支付结果
-                    Map<String, String> result = alipay.payV2(s, true);
-                    return result;
+                    return alipay.payV2(s, true);
                 }).compose(RxUtils.applyOnMain())
                 .as(RxLife.as(mActivity))
                 .subscribe(new HandleSubscriber<Map<String, String>>() {

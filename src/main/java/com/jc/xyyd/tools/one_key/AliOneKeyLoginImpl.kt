@@ -25,10 +25,10 @@ class AliOneKeyLoginImpl(
 
     fun sdkInit(secretInfo: String) {
         val mTokenResultListener: TokenResultListener = object : TokenResultListener {
-            override fun onTokenSuccess(s: String) {
+            override fun onTokenSuccess(ret: String) {
                 RxUtils.dismissProgress()
                 try {
-                    val tokenRet = TokenRet.fromJson(s)
+                    val tokenRet = TokenRet.fromJson(ret)
                     if ("600024" == tokenRet.code) {
                         accelerateLoginPage()
                     }
@@ -37,12 +37,12 @@ class AliOneKeyLoginImpl(
                 }
             }
 
-            override fun onTokenFailed(s: String) {
-                ALog.e("获取token失败：$s")
+            override fun onTokenFailed(ret: String) {
+                ALog.e("获取token失败：$ret")
                 sdkAvailable = false
                 RxUtils.dismissProgress()
                 try {
-                    val tokenRet = TokenRet.fromJson(s)
+                    val tokenRet = TokenRet.fromJson(ret)
                     authInitError = tokenRet.msg
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -72,8 +72,8 @@ class AliOneKeyLoginImpl(
                     ALog.i("预取号成功: $vendor")
                 }
 
-                override fun onTokenFailed(vendor: String, s1: String) {
-                    ALog.e("预取号失败：, $s1")
+                override fun onTokenFailed(vendor: String, ret: String) {
+                    ALog.e("预取号失败：, $ret")
                 }
             }
         )

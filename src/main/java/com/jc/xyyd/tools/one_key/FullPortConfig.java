@@ -26,7 +26,7 @@ public class FullPortConfig extends BaseUIConfig{
     public void configAuthPage() {
         // If json is null, empty or unparsable, the event is dropped, including 700000. In that
         // case the page is not quit.
-        mAuthHelper.setUIClickListener((s, context, json) -> {
+        mAuthHelper.setUIClickListener((code, context, json) -> {
             JSONObject jsonObj = null;
             try {
                 if (!TextUtils.isEmpty(json)) {
@@ -40,7 +40,7 @@ public class FullPortConfig extends BaseUIConfig{
             }
             // Only 700000 acts on the page by calling quitLoginPage. 700002 may show a toast, and
             // every other code only logs or is ignored.
-            switch (s) {
+            switch (code) {
                 case "700000":
                     ALog.e("点击了授权页默认返回按钮");
                     mAuthHelper.quitLoginPage();
