@@ -12,7 +12,7 @@ import com.jc.xyyd.ui.fragments.TransactionRecordsFragment
  */
 class TransactionRecordsActivity : YiBaseActivity(R.layout.activity_transaction_records) {
     private val vb: ActivityTransactionRecordsBinding by viewBinding(CreateMethod.BIND)
-    private val fragment = TransactionRecordsFragment.newInstance(1)
+    private val fragment = TransactionRecordsFragment.newInstance(TransactionRecordsFragment.TYPE_RECHARGE)
 
     override fun initData() {
         supportFragmentManager.beginTransaction().run {
@@ -25,14 +25,14 @@ class TransactionRecordsActivity : YiBaseActivity(R.layout.activity_transaction_
         vb.segmentLeftButton.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
                 if (isChecked) {
-                    fragment.refresh(1)
+                    fragment.refresh(TransactionRecordsFragment.TYPE_RECHARGE)
                 }
             }
         }
         vb.segmentRightButton.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
                 if (isChecked) {
-                    fragment.refresh(0)
+                    fragment.refresh(TransactionRecordsFragment.TYPE_CONSUME)
                 }
             }
         }

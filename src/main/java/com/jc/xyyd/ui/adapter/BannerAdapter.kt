@@ -21,7 +21,7 @@ class BannerAdapter : BaseQuickAdapter<BannerBean, BaseViewHolder>(R.layout.item
         iv.onClick {
             // Only content starting with "http" opens the web page. Taps on other banners do
             // nothing.
-            if (!item.content.isNullOrEmpty() && item.content!!.startsWith("http")) {
+            if (!item.content.isNullOrEmpty() && item.content.startsWith("http")) {
                 YiBaseWebActivity.launcher(item.title, item.content)
             }
         }

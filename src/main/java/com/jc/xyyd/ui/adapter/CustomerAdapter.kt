@@ -26,8 +26,7 @@ class CustomerAdapter : BaseRefreshListAdapter<CustomerListBean, BaseViewHolder>
 
         helper.addOnClickListener(R.id.button_buy)
 
-        val s = if (showB) "投资公司" else String.format("%s - %s", item.name, item.applyTime)
-        helper.setText(R.id.tv_title, s)
+        helper.setText(R.id.tv_title, if (showB) "投资公司" else String.format("%s - %s", item.name, item.applyTime))
 
         // no head image change when sex is unknown
         item.sex?.let {

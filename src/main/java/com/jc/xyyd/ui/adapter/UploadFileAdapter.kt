@@ -13,12 +13,11 @@ import com.jc.xyyd.ui.bean.UploadVFile
 class UploadFileAdapter : BaseQuickAdapter<UploadVFile, BaseViewHolder>(R.layout.adapter_upload_file) {
   override fun convert(helper: BaseViewHolder, item: UploadVFile) {
     // The type icon is hidden for type 2, and only type 1 loads a preview from localPath.
-    helper.setGone(R.id.iv_file_type, item.type==2)
+    helper.setGone(R.id.iv_file_type, item.type == UploadVFile.VOICE)
       .setText(R.id.tv_file_name, item.name)
       .addOnClickListener(R.id.iv_file_delete)
-    if (item.type== 1){
-      val mIvImg = helper.getView<ImageView>(R.id.iv_file_path)
-      mIvImg.loadUrl(item.localPath)
+    if (item.type == UploadVFile.IMAGE) {
+      helper.getView<ImageView>(R.id.iv_file_path).loadUrl(item.localPath)
     }
   }
 

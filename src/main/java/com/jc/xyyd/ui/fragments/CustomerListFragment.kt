@@ -14,6 +14,7 @@ import com.jc.xyyd.bean.QualificationsModel
 import com.jc.xyyd.databinding.FragmentCustomerListBinding
 import com.jc.xyyd.ext.internalStartActivity
 import com.jc.xyyd.ext.parse
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.bean.BaseResult
@@ -37,7 +38,7 @@ class CustomerListFragment : YiBaseFragment(R.layout.fragment_customer_list),
     private val smartRefreshLayout: SmartRefreshLayout get() = vb.refreshLayout
     var channelList = mutableListOf<ChannelModel>()
     var qualifyList = mutableListOf<QualificationsModel>()
-    private var selectFiledList = mutableListOf<QualificationsModel>()
+    private var selectedQualifyList = mutableListOf<QualificationsModel>()
     private var sourceType = 0  //渠道
     private var sortSex = ""
 
@@ -135,10 +136,10 @@ class CustomerListFragment : YiBaseFragment(R.layout.fragment_customer_list),
             "type" to customerType
         )
 
-        val model = object : TypeToken<List<ChannelModel>>() {}.type
+        val channelListType = object : TypeToken<List<ChannelModel>>() {}.type
 
-        HttpWrapper.commonRequest(BaseReq("70004", reqData),
-            object : MyJsonCallBack<List<ChannelModel>>(model) {
+        HttpWrapper.commonRequest(BaseReq(Api.channel_list, reqData),
+            object : MyJsonCallBack<List<ChannelModel>>(channelListType) {
                 override fun onTransformSuccess(result: List<ChannelModel>, msg: String) {
                     channelList.clear()
                     // An entry with id 0 is put first so the sheet can clear the channel filter:
@@ -156,10 +157,10 @@ class CustomerListFragment : YiBaseFragment(R.layout.fragment_customer_list),
         val userBean = getUser()!!
         val reqData = mapOf("userId" to userBean.userId)
 
-        val model = object : TypeToken<List<QualificationsModel>>() {}.type
+        val qualifyListType = object : TypeToken<List<QualificationsModel>>() {}.type
 
-        HttpWrapper.commonRequest(BaseReq("70002", reqData), object :
-            MyJsonCallBack<List<QualificationsModel>>(model) {
+        HttpWrapper.commonRequest(BaseReq(Api.qualifications_list, reqData), object :
+            MyJsonCallBack<List<QualificationsModel>>(qualifyListType) {
             override fun onTransformSuccess(result: List<QualificationsModel>, msg: String) {
 
                 // Each item's sort holds its position in qualifyList, so checkItems can turn the
@@ -214,19 +215,19 @@ class CustomerListFragment : YiBaseFragment(R.layout.fragment_customer_list),
                     dialog.dismiss()
                     // The selection is rebuilt from the checked indices. Checking nothing leaves
                     // it empty, which sends an empty items list and resets the label.
-                    selectFiledList.clear()
+                    selectedQualifyList.clear()
                     if (array.isNotEmpty()) {
                         qualifyList.forEachIndexed { index, sourceModel ->
                             if (array.contains(index)) {
-                                selectFiledList.add(sourceModel)
+                                selectedQualifyList.add(sourceModel)
                             }
                         }
                     }
-                    vb.condition1.text = if (selectFiledList.isEmpty()) {
+                    vb.condition1.text = if (selectedQualifyList.isEmpty()) {
                         "默认"
                     } else {
                         // Only the first selected name is shown, even when several are checked.
-                        selectFiledList.first().name
+                        selectedQualifyList.first().name
                     }
                     onRefresh()
                 }
@@ -237,8 +238,8 @@ class CustomerListFragment : YiBaseFragment(R.layout.fragment_customer_list),
 
     private fun checkItems(): IntArray {
         val list = mutableListOf<Int>()
-        if (selectFiledList.isNotEmpty()) {
-            selectFiledList.forEach {
+        if (selectedQualifyList.isNotEmpty()) {
+            selectedQualifyList.forEach {
                 list.add(it.sort)
             }
         }
@@ -253,10 +254,10 @@ class CustomerListFragment : YiBaseFragment(R.layout.fragment_customer_list),
 
         if (isRefresh) pageIndex = 1
 
-        val tempList = mutableListOf<Int>()
-        if (selectFiledList.isNotEmpty()) {
-            selectFiledList.forEach{
-                tempList.add(it.id)
+        val selectedQualifyIds = mutableListOf<Int>()
+        if (selectedQualifyList.isNotEmpty()) {
+            selectedQualifyList.forEach{
+                selectedQualifyIds.add(it.id)
             }
         }
 
@@ -265,7 +266,7 @@ class CustomerListFragment : YiBaseFragment(R.layout.fragment_customer_list),
         val map = mutableMapOf<String, Any?>(
             "pageIndex" to pageIndex,
             "pageSize" to 10,
-            "items" to tempList,
+            "items" to selectedQualifyIds,
             "sex" to sortSex,
             "province" to getUser()!!.province,
             "provinceCode" to getUser()!!.provinceCode,
@@ -280,10 +281,10 @@ class CustomerListFragment : YiBaseFragment(R.layout.fragment_customer_list),
         // A type outside 1, 2, 3 and 7 gets an empty method name, so arguments should only pass
         // one of these.
         val reqMethodName = when (customerType) {
-            1 -> "70001"
-            2 -> "70005"
-            3 -> "70006"
-            7 -> "70008"
+            1 -> Api.loan_list
+            2 -> Api.push_list
+            3 -> Api.vip_list
+            7 -> Api.recommend_list
             else -> ""
         }
 

@@ -1,6 +1,5 @@
 package com.jc.xyyd.ui.fragments
 
-import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -20,6 +19,7 @@ import com.jc.xyyd.databinding.FragmentHomeBinding
 import com.jc.xyyd.ext.internalStartActivity
 import com.jc.xyyd.ext.internalStartActivityForResult
 import com.jc.xyyd.ext.setVisible
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.bean.BaseResult
@@ -52,7 +52,7 @@ class HomeFragment : YiBaseFragment(R.layout.fragment_home) , BaseQuickAdapter.O
 
     private val mHomeLocation by lazy { vb.headerBar.btnSelLocation }
 
-    private val mHomeHobbySel by lazy { vb.headerBar.btnRight }
+    private val mNotificationBtn by lazy { vb.headerBar.btnRight }
 
     private val bannerAdapter: BannerAdapter by lazy { BannerAdapter() }
 
@@ -92,9 +92,9 @@ class HomeFragment : YiBaseFragment(R.layout.fragment_home) , BaseQuickAdapter.O
             internalStartActivityForResult(this, requireContext(), CitySelectActivity::class.java, 1001, arrayOf("type" to 0))
         }
 
-        mHomeHobbySel.setVisible(true)
-        mHomeHobbySel.setImageResource(R.mipmap.ic_tongzhi)
-        mHomeHobbySel.onClick {
+        mNotificationBtn.setVisible(true)
+        mNotificationBtn.setImageResource(R.mipmap.ic_tongzhi)
+        mNotificationBtn.onClick {
             context?.let { internalStartActivity(it, NotificationMessageActivity::class.java, emptyArray(), false) }
         }
 
@@ -112,7 +112,7 @@ class HomeFragment : YiBaseFragment(R.layout.fragment_home) , BaseQuickAdapter.O
     }
 
     private fun initBanner(){
-        val indicatorView = IndicatorView(activity as Context?)
+        val indicatorView = IndicatorView(activity)
             .setIndicatorColor(Color.DKGRAY)
             .setIndicatorSelectorColor(Color.WHITE)
         val mHomeBanner = vb.itemBanner.homeBanner
@@ -148,7 +148,7 @@ class HomeFragment : YiBaseFragment(R.layout.fragment_home) , BaseQuickAdapter.O
     private fun loadData(){
         // getUser() must be non-null here, or this throws; both first load and pull-to-refresh
         // rely on a logged-in user.
-        val req = BaseReq("1012", mapOf("userId" to getUser()!!.userId))
+        val req = BaseReq(Api.home_page, mapOf("userId" to getUser()!!.userId))
         HttpWrapper.commonRequest(req, object : MyJsonCallBack<HomeResultVO>(HomeResultVO::class.java){
 
             override fun onTransformSuccess(result: HomeResultVO, msg: String) {

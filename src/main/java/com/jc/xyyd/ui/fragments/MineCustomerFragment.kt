@@ -13,6 +13,7 @@ import com.jc.xyyd.bean.CustomerListVO
 import com.jc.xyyd.bean.KPair
 import com.jc.xyyd.databinding.FragmentCustomerMineBinding
 import com.jc.xyyd.ext.internalStartActivity
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.bean.BaseResult
@@ -84,7 +85,7 @@ class MineCustomerFragment : YiBaseFragment(R.layout.fragment_customer_mine),
     }
 
     private fun showBottomSheet(
-        i: Int,
+        sheetType: Int,
         title: String,
         list: List<KPair<Int, String>>
     ) {
@@ -93,14 +94,14 @@ class MineCustomerFragment : YiBaseFragment(R.layout.fragment_customer_mine),
             title, list
         ) { dialog, itemView, position, tag ->
             dialog.dismiss()
-            if (i == 1) {
-                // The position indexes the same list the sheet was shown with (timeData for i ==
+            if (sheetType == 1) {
+                // The position indexes the same list the sheet was shown with (timeData for sheetType ==
                 // 1), so the two must stay in the same order.
                 val kPair = DataManager.timeData[position]
                 sortTime = kPair.first
                 vb.condition1.text = kPair.second
             }
-            if (i == 2) {
+            if (sheetType == 2) {
                 val kPair = DataManager.statData[position]
                 queryMark = kPair.first
                 vb.condition2.text = kPair.second
@@ -126,14 +127,14 @@ class MineCustomerFragment : YiBaseFragment(R.layout.fragment_customer_mine),
             "queryMark" to queryMark,
             "userId" to user.userId,
         )
-        val req = BaseReq("1027", map)
+        val req = BaseReq(Api.mine_list, map)
         HttpWrapper.commonRequest(req, object : MyJsonCallBack<CustomerListVO>(CustomerListVO::class.java) {
-            override fun onTransformSuccess(r: CustomerListVO, msg: String) {
+            override fun onTransformSuccess(result: CustomerListVO, msg: String) {
                 // The adapter gets the filter value current when the reply arrives, not the one
                 // the request was sent with.
                 mAdapter.queryMark = queryMark
-                mAdapter.showB = (r.showB())
-                mAdapter.loadSuccess(r.applyList)
+                mAdapter.showB = (result.showB())
+                mAdapter.loadSuccess(result.applyList)
                 // The page number advances only after a successful load, so a failed load-more
                 // asks for the same page again.
                 ++pageIndex
@@ -175,11 +176,11 @@ class MineCustomerFragment : YiBaseFragment(R.layout.fragment_customer_mine),
         go(item, "")
     }
 
-    private fun go(d: CustomerListBean, refundReason: String) {
+    private fun go(item: CustomerListBean, refundReason: String) {
         val args = arrayOf(
-            "ascriptionId" to d.id,
-            "applyId" to d.applyId,
-            "lockStatus" to d.lockStatus,
+            "ascriptionId" to item.id,
+            "applyId" to item.applyId,
+            "lockStatus" to item.lockStatus,
             "customerType" to customerType,
             "refundReason" to refundReason,
         )
@@ -196,14 +197,14 @@ class MineCustomerFragment : YiBaseFragment(R.layout.fragment_customer_mine),
             "userId" to user.userId,
             "ascriptionId" to item.id,
         )
-        val baseReq = BaseReq("1040", map)
+        val baseReq = BaseReq(Api.chargeback_rejection, map)
         HttpWrapper.commonRequest(
             baseReq,
             object : MyJsonCallBack<ChargebackRejectionReasonResult>(ChargebackRejectionReasonResult::class.java) {
-                override fun onTransformSuccess(r: ChargebackRejectionReasonResult, msg: String) {
+                override fun onTransformSuccess(result: ChargebackRejectionReasonResult, msg: String) {
                     // Detail opens only on success, carrying the fetched reason. No error override
                     // exists, so a failed fetch opens nothing.
-                    go(item, r.desc ?: "")
+                    go(item, result.desc ?: "")
                 }
             })
     }

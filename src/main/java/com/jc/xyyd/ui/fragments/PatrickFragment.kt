@@ -84,21 +84,21 @@ class PatrickFragment : YiBaseFragment(R.layout.fragment_patrick), View.OnClickL
         }
 
         //年龄全选
-        vb.cbAgeAll.setOnCheckedChangeListener { compoundButton, b ->
+        vb.cbAgeAll.setOnCheckedChangeListener { compoundButton, isChecked ->
             ageList.forEach {
-                it.isChecked = b
+                it.isChecked = isChecked
             }
         }
         //收入筛选全选
-        vb.cbIncomeAll.setOnCheckedChangeListener { compoundButton, b ->
-            cbIncomeA.isChecked = b
-            cbIncomeB.isChecked = b
+        vb.cbIncomeAll.setOnCheckedChangeListener { compoundButton, isChecked ->
+            cbIncomeA.isChecked = isChecked
+            cbIncomeB.isChecked = isChecked
         }
         //证件选择全选
-        vb.cbCertAll.setOnCheckedChangeListener { compoundButton, b ->
+        vb.cbCertAll.setOnCheckedChangeListener { compoundButton, isChecked ->
             val data = mAdapter.data
             data.forEach {
-                it.itemCheckState = b
+                it.itemCheckState = isChecked
             }
             mAdapter.replaceData(data)
         }
@@ -171,12 +171,12 @@ class PatrickFragment : YiBaseFragment(R.layout.fragment_patrick), View.OnClickL
                 //推送城市
                 val citys = result.citys
                 if(citys!=null) {
-                    val tempList = ArrayList<String>()
+                    val cityNames = ArrayList<String>()
                     for((city, cityCode) in citys) {
-                        tempList.add(city)
+                        cityNames.add(city)
                         CitySelectStore.getInstance().addCity(SelectResultBean(city, cityCode))
                     }
-                    vb.tvSelCity.rightText = tempList.joinToString(",")
+                    vb.tvSelCity.rightText = cityNames.joinToString(",")
                 }
 
                 // Boxes are only ever checked here, never unchecked. A box that is already checked
@@ -318,22 +318,22 @@ class PatrickFragment : YiBaseFragment(R.layout.fragment_patrick), View.OnClickL
         open(isChecked)
     }
 
-    private fun open(b: Boolean) {
-        vb.cbAgeAll.setEnabled(b)
+    private fun open(enabled: Boolean) {
+        vb.cbAgeAll.setEnabled(enabled)
         ageList.forEach {
-            it.isEnabled = b
+            it.isEnabled = enabled
         }
 
-        vb.cbIncomeAll.setEnabled(b)
-        cbIncomeA.setEnabled(b)
-        cbIncomeB.setEnabled(b)
+        vb.cbIncomeAll.setEnabled(enabled)
+        cbIncomeA.setEnabled(enabled)
+        cbIncomeB.setEnabled(enabled)
 
-        vb.cbCertAll.setEnabled(b)
+        vb.cbCertAll.setEnabled(enabled)
         val data = mAdapter.data
         data.forEach {
-            // Condition items are locked when the switch is off (b is false) and unlocked when it
+            // Condition items are locked when the switch is off (enabled is false) and unlocked when it
             // is on.
-            it.itemLocking = !b
+            it.itemLocking = !enabled
         }
         mAdapter.replaceData(data)
     }

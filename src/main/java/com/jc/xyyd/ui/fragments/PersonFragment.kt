@@ -46,8 +46,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 
-import kotlin.jvm.JvmStatic
-
 class PersonFragment : YiBaseFragment(R.layout.fragment_person), BaseQuickAdapter.OnItemClickListener {
     private val vb: FragmentPersonBinding by viewBinding(CreateMethod.BIND)
     private val mAdapter: MineFuncAdapter by lazy { MineFuncAdapter() }
@@ -115,10 +113,9 @@ class PersonFragment : YiBaseFragment(R.layout.fragment_person), BaseQuickAdapte
                 // Ignored until the first user-core load has succeeded.
                 val userCoreBean = userCoreBean ?: return
                 //仅有未认证的用户可以进行认证
-                val isCheck = userCoreBean.isCheck
                 // Status 2 is the one that only shows the already-verified toast; any other value
                 // asks for storage permission and then opens the auth screen.
-                if (isCheck != 2) {
+                if (userCoreBean.isCheck != 2) {
                     PermissionsUtils.externalStorage(requireActivity(), object : OnPermissionCallback {
                         override fun onDenied() {
                             super.onDenied()
@@ -178,7 +175,7 @@ class PersonFragment : YiBaseFragment(R.layout.fragment_person), BaseQuickAdapte
         }
         val user = getUser()!!
         val map: Map<String, Any?> = mapOf("userId" to user.userId)
-        val req = BaseReq("1028", map)
+        val req = BaseReq(Api.user_approve_info, map)
         HttpWrapper.commonRequest(
             req,
             object : MyJsonCallBack<UserCoreBean>(UserCoreBean::class.java, if (loading) this else null) {

@@ -9,6 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jc.xyyd.R
 import com.jc.xyyd.base.YiBaseFragment
 import com.jc.xyyd.databinding.FragmentTransactionRecordsBinding
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.bean.BaseResult
@@ -27,11 +28,11 @@ class TransactionRecordsFragment : YiBaseFragment(R.layout.fragment_transaction_
     private var type = 0
 
     companion object {
-        const val transactionType_1 = 1
+        const val TYPE_RECHARGE = 1
 
-        const val transactionType_2 = 0
+        const val TYPE_CONSUME = 0
 
-        fun newInstance(type: Int = transactionType_1) = TransactionRecordsFragment().apply {
+        fun newInstance(type: Int = TYPE_RECHARGE) = TransactionRecordsFragment().apply {
             arguments = Bundle().apply { putInt("transaction_type", type) }
         }
     }
@@ -80,11 +81,10 @@ class TransactionRecordsFragment : YiBaseFragment(R.layout.fragment_transaction_
             "type" to type,
         )
         HttpWrapper.commonRequest(
-            BaseReq("1063", map),
+            BaseReq(Api.transaction_details, map),
             object : MyJsonCallBack<AccountFlowResp>(AccountFlowResp::class.java) {
                 override fun onTransformSuccess(result: AccountFlowResp, msg: String) {
-                    val list = result.accList
-                    mAdapter.loadSuccess(list)
+                    mAdapter.loadSuccess(result.accList)
                     // curPage moves on only after a page arrives, so a failed load-more asks for
                     // the same page again. After pages 1 and 2 load, curPage is 3.
                     curPage ++

@@ -23,6 +23,7 @@ import com.jc.xyyd.event.AuthEvent
 import com.jc.xyyd.ext.internalStartActivityForResult
 import com.jc.xyyd.ext.loadUrl
 import com.jc.xyyd.ext.setVisible
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.AuthReqImpl
 import com.jc.xyyd.net.bean.BaseReq
@@ -174,22 +175,22 @@ class UserAuthStep2scFragment : YiBaseFragment(R.layout.fragment_auth_step_2sc),
         )
     }
 
-    private fun uploadImage(file : String) {
-        ALog.d("选择图片地址：$file")
-        val f = File(file)
-        if (!f.exists()) return
+    private fun uploadImage(filePath : String) {
+        ALog.d("选择图片地址：$filePath")
+        val file = File(filePath)
+        if (!file.exists()) return
         val slot = index
-        HttpWrapper.uploadFile("http://203.0.113.10:10020/app/uploadImage.do","imgData",f,
+        HttpWrapper.uploadFile("http://203.0.113.10:10020/app/uploadImage.do","imgData",file,
             object : MyJsonCallBack<UploadResult>(UploadResult::class.java,this) {
-                override fun onTransformSuccess(dat: UploadResult, message: String) {
+                override fun onTransformSuccess(result: UploadResult, message: String) {
                     when(slot) {
                         0 -> {// 工牌
-                            vb.ivBadgeCard.loadUrl(file)
-                            sendMessage(3,dat.url)
+                            vb.ivBadgeCard.loadUrl(filePath)
+                            sendMessage(3,result.url)
                         }
                         1 -> {// 名片
-                            vb.ivBusinessCard.loadUrl(file)
-                            sendMessage(4,dat.url)
+                            vb.ivBusinessCard.loadUrl(filePath)
+                            sendMessage(4,result.url)
                         }
                     }
                 }
@@ -231,9 +232,9 @@ class UserAuthStep2scFragment : YiBaseFragment(R.layout.fragment_auth_step_2sc),
             toast(vb.edOrgType.hint.toString())
             return
         }
-        val zz1 = authResp?.zzzmGpImg ?: ""
-        val zz2 = authResp?.zzzmMpImg ?: ""
-        if (zz1.isEmpty() && zz2.isEmpty()) {
+        val badgeUrl = authResp?.zzzmGpImg ?: ""
+        val busCardUrl = authResp?.zzzmMpImg ?: ""
+        if (badgeUrl.isEmpty() && busCardUrl.isEmpty()) {
             toast("工牌、名片请至少上传一张")
             return
         }
@@ -257,14 +258,14 @@ class UserAuthStep2scFragment : YiBaseFragment(R.layout.fragment_auth_step_2sc),
         val metaInfo = ZIMFacade.getMetaInfos(context)
         ALog.i("认证信息metaInfos："+metaInfo)
         // 获取认证信息 -- 基于阿里云的人脸认证
-        HttpWrapper.commonRequest(BaseReq("70012", mapOf(
+        HttpWrapper.commonRequest(BaseReq(Api.real_auth_get_certifyId, mapOf(
             "MetaInfo" to metaInfo,
             "CertName" to authResp?.name,
             "CertNo" to authResp?.idNumber,
             "userId" to user!!.userId)),
             object : MyStringCallBack(this) {
-                override fun onTransformSuccess(dat: String, message: String) {
-                    sendRealAuthentication(dat)
+                override fun onTransformSuccess(result: String, message: String) {
+                    sendRealAuthentication(result)
                 }
             }
         )
@@ -287,9 +288,9 @@ class UserAuthStep2scFragment : YiBaseFragment(R.layout.fragment_auth_step_2sc),
 
     private fun aliApiCheckFailed(certifyId : String) {
         // 每次认证后台查询获取结果
-        HttpWrapper.commonRequest(BaseReq("70013", mapOf("certifyId" to certifyId)),
+        HttpWrapper.commonRequest(BaseReq(Api.real_auth_result_check, mapOf("certifyId" to certifyId)),
             object : MyStringCallBack(this) {
-                override fun onTransformSuccess(dat: String, message: String) {
+                override fun onTransformSuccess(result: String, message: String) {
                     // 提交后台认证
                     commit()
                 }
@@ -301,7 +302,7 @@ class UserAuthStep2scFragment : YiBaseFragment(R.layout.fragment_auth_step_2sc),
         HttpWrapper.baseCommonRequest("http://203.0.113.10:10020/app/me/newShimingApprove.do",
             AuthReqImpl(authResp!!.toMap()),
             object : MyStringCallBack(this) {
-                override fun onTransformSuccess(dat: String, message: String) {
+                override fun onTransformSuccess(result: String, message: String) {
                     toast(message)
                     AppData.instance().saveAuth(null)
                     val act = activity
