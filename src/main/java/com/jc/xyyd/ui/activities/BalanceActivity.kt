@@ -24,6 +24,7 @@ import com.jc.xyyd.databinding.ActivityBalanceBinding
 import com.jc.xyyd.ext.getThis
 import com.jc.xyyd.ext.setVisible
 import com.jc.xyyd.ext.startActivity
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.NetProgressListener
 import com.jc.xyyd.net.bean.BaseReq
@@ -100,13 +101,12 @@ class BalanceActivity : YiBaseActivity(R.layout.activity_balance), BaseQuickAdap
     }
 
     private fun getPayMethod() {
-        val req = BaseReq("1088")
+        val req = BaseReq(Api.ctrl_pay_method)
         val type = object : TypeToken<List<PayCtrlBean>>() {}.type
         HttpWrapper.commonRequest(req, object :
             MyJsonCallBack<List<PayCtrlBean>>(type) {
             override fun onTransformSuccess(result: List<PayCtrlBean>, msg: String) {
-                val list = result
-                for (bean in list) {
+                for (bean in result) {
                     if (bean.status != 1) continue
                     when (bean.payName) {
                         "微信" -> {
@@ -136,18 +136,17 @@ class BalanceActivity : YiBaseActivity(R.layout.activity_balance), BaseQuickAdap
         val paramMap = mutableMapOf<String, Any>()
         paramMap["type"] = "1"
         paramMap["userId"] = getUser()!!.userId
-        val req = BaseReq("1092", paramMap)
+        val req = BaseReq(Api.get_meal_list, paramMap)
         HttpWrapper.commonRequest(
             req,
             object : MyJsonCallBack<PayMealResultVO>(PayMealResultVO::class.java, this) {
                 override fun onTransformSuccess(result: PayMealResultVO, msg: String) {
-                    val payMeal = result
                     val user = getUser() ?: return
-                    user.balance = payMeal.balance
+                    user.balance = result.balance
                     AppData.instance().saveUser(user)
-                    vb.tvBalance.text = payMeal.balance.toString() //账户额度
+                    vb.tvBalance.text = result.balance.toString() //账户额度
 
-                    val list = payMeal.recharList
+                    val list = result.recharList
                     if (list.isEmpty()) return
                     val first = list.first()
                     first.itemChecked = true
@@ -188,15 +187,13 @@ class BalanceActivity : YiBaseActivity(R.layout.activity_balance), BaseQuickAdap
         paramMap["orderName"] = "会员充值" //商品名称
         paramMap["payType"] = 2 //支付類型
 
-        val listener: NetProgressListener?
         when (payType) {
             1 -> { // 微信
                 paramMap["payType"] = 1 //支付類型
                 paramMap["serviceType"] = "0" //业务类型 0会员充值
                 paramMap["items"] = arrayOf<Int>() //商品列表
 
-                val ipAddress = IPUtils.getIPAddress()
-                paramMap["clientIp"] = ipAddress
+                paramMap["clientIp"] = IPUtils.getIPAddress()
                 HttpWrapper.postJson("http://203.0.113.2:8082/ssqd-mobile/pay/weixinPay", paramMap,
                     object : MyJsonCallBack<WXPayReq>(WXPayReq::class.java, this) {
                         override fun onTransformSuccess(result: WXPayReq, msg: String) {
@@ -207,9 +204,8 @@ class BalanceActivity : YiBaseActivity(R.layout.activity_balance), BaseQuickAdap
             2 -> { //聚合 - 支付宝
                 paramMap["serviceType"] = "0" //业务类型
                 paramMap["items"] = arrayOf<Int>() //商品参数
-                val ipAddress = IPUtils.getIPAddress()
-                paramMap["clientIp"] = ipAddress
-                HttpWrapper.baseCommonRequest("http://203.0.113.1:10020/app/aliPaySign.do", BaseReq("1000", paramMap),
+                paramMap["clientIp"] = IPUtils.getIPAddress()
+                HttpWrapper.baseCommonRequest("http://203.0.113.1:10020/app/aliPaySign.do", BaseReq(Api.alipayRootFunc, paramMap),
                     object : MyStringCallBack(this@BalanceActivity) {
                         override fun onTransformSuccess(result: String, msg: String) {
                             payWithAlipay(result)
@@ -224,8 +220,7 @@ class BalanceActivity : YiBaseActivity(R.layout.activity_balance), BaseQuickAdap
                 } //第三方
 
                 paramMap["itemId"] = arrayOf<Int>()
-                val ipAddress = IPUtils.getIPAddress()
-                paramMap["clientIP"] = ipAddress
+                paramMap["clientIP"] = IPUtils.getIPAddress()
 
                 HttpWrapper.postJson(url, paramMap,
                     object : MyStringCallBack(this@BalanceActivity) {
@@ -247,7 +242,7 @@ class BalanceActivity : YiBaseActivity(R.layout.activity_balance), BaseQuickAdap
             }
             else -> {
 
-                listener = object : NetProgressListener {
+                val listener = object : NetProgressListener {
                     override fun myStart() {
                         showIPayNowLoading()
                     }
@@ -259,8 +254,7 @@ class BalanceActivity : YiBaseActivity(R.layout.activity_balance), BaseQuickAdap
                 // 快捷支付app支付
                 paramMap["name"] = "会员充值"
                 paramMap["itemId"] = arrayOf<Int>() //商品参数
-                val ipAddress = IPUtils.getIPAddress()
-                paramMap["clientIP"] = ipAddress
+                paramMap["clientIP"] = IPUtils.getIPAddress()
                 HttpWrapper.postJson("http://203.0.113.1:10020/unionPay/thirdAliPay", paramMap, object : MyStringCallBack(listener) {
                     override fun onTransformSuccess(result: String, msg: String) {
                         startPayForIPayNow(result)
@@ -280,20 +274,20 @@ class BalanceActivity : YiBaseActivity(R.layout.activity_balance), BaseQuickAdap
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val t = mAdapter.getItem(position) ?: return
-        mAdapter.selectOne(t)
-        vb.tvMoneyUnpay.text = t.amount.toString()
-        amount = t.amount
-        setId = t.rechargeId
+        val item = mAdapter.getItem(position) ?: return
+        mAdapter.selectOne(item)
+        vb.tvMoneyUnpay.text = item.amount.toString()
+        amount = item.amount
+        setId = item.rechargeId
     }
 
     /** 支付宝支付 */
     fun payWithAlipay(orderInfo: String?) {
-        val c = Observable.just(orderInfo)
+        val observable = Observable.just(orderInfo)
             .map { PayTask(this).payV2(it, true) }
             .compose(RxUtils.applyOnMain())
 
-        c.life(this).subscribe(object : HandleSubscriber<Map<String, String>>() {
+        observable.life(this).subscribe(object : HandleSubscriber<Map<String, String>>() {
             override fun onNext(result: Map<String, String>) {
                 super.onNext(result)
                 val payResult = PayResult(result)

@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken
 import com.jc.xyyd.R
 import com.jc.xyyd.base.YiBaseActivity
 import com.jc.xyyd.config.AppConfig
+import com.jc.xyyd.config.RequestCodes
 import com.jc.xyyd.databinding.ActivityChargebackBinding
 import com.jc.xyyd.event.ReloadOrderDetailEvent
 import com.jc.xyyd.ext.getThis
@@ -109,7 +110,7 @@ class ChargebackActivity : YiBaseActivity(R.layout.activity_chargeback) {
                 toast("最多上传两条录音")
                 return@onClick
             }
-            PermissionsUtils.applyAudio(this, 10401, this)
+            PermissionsUtils.applyAudio(this, RequestCodes.AUDIO_REQUEST_CODE, this)
         }
 
         vb.btnAddImage.onClick {
@@ -140,11 +141,11 @@ class ChargebackActivity : YiBaseActivity(R.layout.activity_chargeback) {
     }
 
     private fun loadRefundReasons() {
-        val baseReq = BaseReq("1074")
+        val baseReq = BaseReq(Api.chargeback_reason)
         val type = object : TypeToken<List<ReturnDataBean>>() {}.type
         HttpWrapper.commonRequest(baseReq, object : MyJsonCallBack<List<ReturnDataBean>>(type, this@ChargebackActivity) {
-            override fun onTransformSuccess(t: List<ReturnDataBean>, msg: String) {
-                mAdapter.setNewData(t)
+            override fun onTransformSuccess(result: List<ReturnDataBean>, msg: String) {
+                mAdapter.setNewData(result)
             }
         })
     }
@@ -167,7 +168,7 @@ class ChargebackActivity : YiBaseActivity(R.layout.activity_chargeback) {
                 override fun onTransformSuccess(result: String, msg: String) {
                     toast(msg)
 
-                    val uploadVFile = UploadVFile(file.name, filePath, result, 1)
+                    val uploadVFile = UploadVFile(file.name, filePath, result, UploadVFile.IMAGE)
                     if (mAdapterImage.data.isEmpty()) {
                         mAdapterImage.setNewData(mutableListOf(uploadVFile))
                     } else {
@@ -183,13 +184,13 @@ class ChargebackActivity : YiBaseActivity(R.layout.activity_chargeback) {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10401) {
+            if (requestCode == RequestCodes.AUDIO_REQUEST_CODE) {
                 if (AppConfig.isHuaWei()) {
-                    val notSrcList = FilePickerManager.obtainData(true)
-                    if (notSrcList.isEmpty()) {
+                    val pickedPaths = FilePickerManager.obtainData(true)
+                    if (pickedPaths.isEmpty()) {
                         return
                     }
-                    val path = notSrcList.first()
+                    val path = pickedPaths.first()
                     if (path.isEmpty()) {
                         return
                     }
@@ -225,7 +226,7 @@ class ChargebackActivity : YiBaseActivity(R.layout.activity_chargeback) {
             object : MyStringCallBack(this@ChargebackActivity) {
                 override fun onTransformSuccess(result: String, msg: String) {
                     toast(msg)
-                    val uploadVFile = UploadVFile(file.name, filePath, result, 2)
+                    val uploadVFile = UploadVFile(file.name, filePath, result, UploadVFile.VOICE)
                     if (mAdapterVoice.data.isEmpty()) {
                         mAdapterVoice.setNewData(mutableListOf(uploadVFile))
                     } else {

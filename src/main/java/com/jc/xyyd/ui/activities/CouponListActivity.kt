@@ -12,7 +12,6 @@ import com.jc.xyyd.base.YiBaseActivity
 import com.jc.xyyd.databinding.ActivityCouponListBinding
 import com.jc.xyyd.ext.setVisible
 import com.jc.xyyd.net.HttpWrapper
-import com.jc.xyyd.net.NetProgressListener
 import com.jc.xyyd.net.bean.BaseResult
 import com.jc.xyyd.net.callback.MyJsonCallBack
 import com.jc.xyyd.ui.adapter.CouponAdapter
@@ -88,11 +87,11 @@ class CouponListActivity : YiBaseActivity(R.layout.activity_coupon_list), Compou
         loadData(true)
     }
 
-    private fun changeViewLineStatus(b1: Boolean, b2: Boolean, b3: Boolean, b4: Boolean) {
-        vb.viewLine1.setVisible(b1)
-        vb.viewLine2.setVisible(b2)
-        vb.viewLine3.setVisible(b3)
-        vb.viewLine4.setVisible(b4)
+    private fun changeViewLineStatus(showAll: Boolean, showUnused: Boolean, showUsed: Boolean, showExpired: Boolean) {
+        vb.viewLine1.setVisible(showAll)
+        vb.viewLine2.setVisible(showUnused)
+        vb.viewLine3.setVisible(showUsed)
+        vb.viewLine4.setVisible(showExpired)
     }
 
     private val mAdapter by lazy { CouponAdapter() }
@@ -112,7 +111,7 @@ class CouponListActivity : YiBaseActivity(R.layout.activity_coupon_list), Compou
             params,
             object : MyJsonCallBack<CouponDTO>(
                 CouponDTO::class.java,
-                this@CouponListActivity as NetProgressListener
+                this@CouponListActivity
             ) {
                 override fun onTransformSuccess(result: CouponDTO, msg: String) {
                     loadComplete()

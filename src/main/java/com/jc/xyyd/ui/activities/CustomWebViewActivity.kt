@@ -8,7 +8,6 @@ import com.jc.xyyd.R
 import com.jc.xyyd.base.X5WebView
 import com.jc.xyyd.base.YiBaseActivity
 import com.jc.xyyd.databinding.ActivityCustomWebBinding
-import kotlin.jvm.JvmStatic
 
 class CustomWebViewActivity : YiBaseActivity(R.layout.activity_custom_web){
     companion object {

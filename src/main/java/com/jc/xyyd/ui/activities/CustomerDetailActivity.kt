@@ -13,6 +13,7 @@ import com.jc.xyyd.ext.getThis
 import com.jc.xyyd.ext.internalStartActivity
 import com.jc.xyyd.ext.parse
 import com.jc.xyyd.ext.setVisible
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.bean.BaseResult
@@ -209,7 +210,7 @@ class CustomerDetailActivity : YiBaseActivity(R.layout.activity_customer_details
             "userId" to user?.userId,
             "applyId" to applyId
         )
-        HttpWrapper.commonRequest(BaseReq("1014", map), object :
+        HttpWrapper.commonRequest(BaseReq(Api.customer_detail, map), object :
             MyJsonCallBack<OrderDetailBean>(OrderDetailBean::class.java, this) {
             override fun onTransformSuccess(result: OrderDetailBean, msg: String) {
                 refreshLayout.post { refreshLayout.isRefreshing = false }
@@ -305,10 +306,6 @@ class CustomerDetailActivity : YiBaseActivity(R.layout.activity_customer_details
                             AppUtils.call(getContext(), callPhone)
                         }.show()
                 }
-
-                override fun onDenied() {
-                    super.onDenied()
-                }
             },
             this
         )
@@ -325,7 +322,7 @@ class CustomerDetailActivity : YiBaseActivity(R.layout.activity_customer_details
                 "userId" to user?.userId,
                 "type" to customerType
             )
-        HttpWrapper.commonRequest(BaseReq("1015", map), object :
+        HttpWrapper.commonRequest(BaseReq(Api.order_buy, map), object :
             MyStringCallBack(this) {
 
             override fun onTransformSuccess(result: String, msg: String) {

@@ -77,8 +77,8 @@ class CustomerListActivity : YiBaseActivity(R.layout.activity_customer_list) {
         if (requestCode == 1001) {
             // A non-empty "quanguo" extra means the whole country; a missing or empty one shows
             // the user's city again.
-            val isQG = data?.getStringExtra("quanguo") ?:""
-            if (isQG.isEmpty()){
+            val wholeCountry = data?.getStringExtra("quanguo") ?:""
+            if (wholeCountry.isEmpty()){
                 //显示所在的城市
                 mHomeLocation.text = userOrEmpty?.city
             }else{

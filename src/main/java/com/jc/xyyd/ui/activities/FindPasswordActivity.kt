@@ -10,6 +10,7 @@ import com.jc.xyyd.base.YiBaseActivity
 import com.jc.xyyd.bean.UserBean
 import com.jc.xyyd.databinding.ActivityFindPasswordBinding
 import com.jc.xyyd.ext.text
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.callback.MyJsonCallBack
@@ -53,7 +54,7 @@ class FindPasswordActivity : YiBaseActivity(R.layout.activity_find_password) {
         val data = mapOf(
             "phone" to phone
         )
-        val baseReq = BaseReq("1005", data)
+        val baseReq = BaseReq(Api.get_code, data)
         HttpWrapper.commonRequest(baseReq, object : MyStringCallBack(this@FindPasswordActivity) {
             override fun onTransformSuccess(result: String, msg: String) {
                 // The countdown starts only after the server accepts the SMS request.
@@ -86,7 +87,7 @@ class FindPasswordActivity : YiBaseActivity(R.layout.activity_find_password) {
                         vb.btnGetcode.text = "获取验证码";
                         vb.btnGetcode.setEnabled(true)
                     } else {
-                        vb.btnGetcode.text = String.format((BUTTON_INTERVAL - result).toString() + "秒后重新获取")
+                        vb.btnGetcode.text = (BUTTON_INTERVAL - result).toString() + "秒后重新获取"
                         vb.btnGetcode.setEnabled(false)
                     }
                 }
@@ -143,7 +144,7 @@ class FindPasswordActivity : YiBaseActivity(R.layout.activity_find_password) {
             "password" to psd1,
             "code" to yzcode
         )
-        val baseReq = BaseReq("1003", data)
+        val baseReq = BaseReq(Api.find_pass, data)
         HttpWrapper.commonRequest(baseReq, object : MyJsonCallBack<UserBean>(UserBean::class.java,this@FindPasswordActivity) {
             override fun onTransformSuccess(result: UserBean, msg: String) {
                 // The returned user is saved before the screen closes.

@@ -6,6 +6,7 @@ import com.jc.xyyd.R
 import com.jc.xyyd.base.YiBaseActivity
 import com.jc.xyyd.databinding.ActivityHobbySelBinding
 import com.jc.xyyd.ext.setVisible
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.callback.MyStringCallBack
@@ -117,7 +118,7 @@ class HobbySelActivity : YiBaseActivity(R.layout.activity_hobby_sel) {
 
 
         // First login is marked and MainActivity opened only when request "2024" succeeds.
-        HttpWrapper.commonRequest(BaseReq("2024", params), object : MyStringCallBack(this) {
+        HttpWrapper.commonRequest(BaseReq(Api.save_hobby, params), object : MyStringCallBack(this) {
             override fun onTransformSuccess(result: String, msg: String) {
                 AppData.instance().signFirstLogin()
                 this@HobbySelActivity.internalStartActivity(MainActivity::class.java, arrayOf(), true)

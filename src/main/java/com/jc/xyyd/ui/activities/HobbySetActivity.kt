@@ -5,6 +5,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jc.xyyd.R
 import com.jc.xyyd.base.YiBaseActivity
 import com.jc.xyyd.databinding.ActivityHobbySetBinding
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.callback.MyStringCallBack
@@ -70,7 +71,7 @@ class HobbySetActivity : YiBaseActivity(R.layout.activity_hobby_set) {
         )
 
 
-        HttpWrapper.commonRequest(BaseReq("2024", params), object : MyStringCallBack(this) {
+        HttpWrapper.commonRequest(BaseReq(Api.save_hobby, params), object : MyStringCallBack(this) {
             override fun onTransformSuccess(result: String, msg: String) {
                 AppData.instance().signFirstLogin()
                 this@HobbySetActivity.internalStartActivity(MainActivity::class.java, arrayOf(), true)

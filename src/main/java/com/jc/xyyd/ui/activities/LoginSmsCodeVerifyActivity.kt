@@ -6,6 +6,7 @@ import com.jc.xyyd.R
 import com.jc.xyyd.base.YiBaseActivity
 import com.jc.xyyd.bean.UserBean
 import com.jc.xyyd.databinding.ActivityLoginSmscodeVerifyBinding
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.callback.MyJsonCallBack
@@ -59,7 +60,7 @@ class LoginSmsCodeVerifyActivity : YiBaseActivity(R.layout.activity_login_smscod
 
         val map = mapOf("phone" to loginPhone)
 
-        HttpWrapper.commonRequest(BaseReq("1005", map), object : MyStringCallBack(this) {
+        HttpWrapper.commonRequest(BaseReq(Api.get_code, map), object : MyStringCallBack(this) {
             override fun onTransformSuccess(result: String, msg: String) {
                 // Old digits are cleared so the newly sent code is entered into an empty field.
                 vb.cellInputView.clearContent()
@@ -76,7 +77,7 @@ class LoginSmsCodeVerifyActivity : YiBaseActivity(R.layout.activity_login_smscod
         // re-enables the button.
         val observable: Observable<Long> =
             Observable.intervalRange(
-                1, (60).toLong(),
+                1, 60L,
                 0, 1, TimeUnit.SECONDS,
                 AndroidSchedulers.mainThread()
             )
@@ -87,7 +88,7 @@ class LoginSmsCodeVerifyActivity : YiBaseActivity(R.layout.activity_login_smscod
                 super.onNext(result)
                         if (result <= 59) {
                             vb.btnGetcode.text =
-                                String.format((60 - result).toString() + "秒后重新获取")
+                                (60 - result).toString() + "秒后重新获取"
                             vb.btnGetcode.isEnabled = false
                         } else {
                             vb.btnGetcode.text = "获取验证码"
@@ -122,7 +123,7 @@ class LoginSmsCodeVerifyActivity : YiBaseActivity(R.layout.activity_login_smscod
 
         val map = mapOf("userName" to loginPhone, "smsCode" to smsCode, "channel" to "xyyd-yyb")
 
-        HttpWrapper.commonRequest(BaseReq("1002", map), object : MyJsonCallBack<UserBean>(
+        HttpWrapper.commonRequest(BaseReq(Api.login_code, map), object : MyJsonCallBack<UserBean>(
             UserBean::class.java,
             this
         ) {

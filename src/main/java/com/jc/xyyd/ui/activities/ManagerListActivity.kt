@@ -107,26 +107,26 @@ class ManagerListActivity:
         if(!isChecked) return
         when(buttonView.id){
             R.id.rb_all ->{
-                changeViewLineStatus(b1 = true)
+                changeViewLineStatus(showAll = true)
                 refundStatus = 0
             }
             R.id.rb_buy -> {
-                changeViewLineStatus(b2 = true)
+                changeViewLineStatus(showBuy = true)
                 refundStatus = 1  //买单
             }
             R.id.rb_return ->{
-                changeViewLineStatus(b3 = true)
+                changeViewLineStatus(showReturn = true)
                 refundStatus = 2  //退单
             }
         }
         mRefreshLayout.autoRefresh()
     }
 
-    private fun changeViewLineStatus(b1:Boolean = false, b2:Boolean = false, b3:Boolean = false){
+    private fun changeViewLineStatus(showAll:Boolean = false, showBuy:Boolean = false, showReturn:Boolean = false){
         with(vb){
-            viewLineVc1.setVisible(b1)
-            viewLineVc2.setVisible(b2)
-            viewLineVc3.setVisible(b3)
+            viewLineVc1.setVisible(showAll)
+            viewLineVc2.setVisible(showBuy)
+            viewLineVc3.setVisible(showReturn)
         }
     }
 

@@ -55,12 +55,11 @@ class MyCustomerServiceActivity : YiBaseActivity(R.layout.activity_customer_serv
         HttpWrapper.postJson(
             "http://203.0.113.1:8082/ssqd-mobile/mobile/system/wxOfficial",
             object : MyJsonCallBack<List<WxOfficialBean>>(type, this) {
-                override fun onTransformSuccess(t: List<WxOfficialBean>, msg: String) {
+                override fun onTransformSuccess(result: List<WxOfficialBean>, msg: String) {
                     // Only the entry titled "公众号二维码" is used. A null or empty content returns from
                     // the whole callback, skipping any later entries.
-                    for (bean in t) {
-                        val title = bean.title
-                        if (title == "公众号二维码") {
+                    for (bean in result) {
+                        if (bean.title == "公众号二维码") {
                             val content: String = bean.content ?: return
                             if (content.isEmpty()) {
                                 return
@@ -80,10 +79,6 @@ class MyCustomerServiceActivity : YiBaseActivity(R.layout.activity_customer_serv
 
     private fun saveLocal() {
         PermissionsUtils.externalStorage(this, object : OnPermissionCallback {
-            override fun onDenied() {
-                super.onDenied()
-            }
-
             override fun onGrant(callPhone: String) {
                 // Runs only after storage permission is granted. The download is written to
                 // AppConfig.ROOT under destFileName.

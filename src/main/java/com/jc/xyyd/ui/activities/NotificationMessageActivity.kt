@@ -7,6 +7,7 @@ import com.jc.xyyd.R
 import com.jc.xyyd.base.YiBaseActivity
 import com.jc.xyyd.bean.SystemBean
 import com.jc.xyyd.databinding.ActivityNotificationMessageBinding
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.bean.BaseResult
@@ -48,7 +49,7 @@ class NotificationMessageActivity : YiBaseActivity(R.layout.activity_notificatio
     private fun loadData() {
         val user = getUser()
         val req = BaseReq(
-            "1307", mapOf(
+            Api.message_list, mapOf(
                 "pageNum" to mCurrentPage,
                 "pageSize" to 10,
                 "type" to 0,

@@ -14,6 +14,7 @@ import com.jc.xyyd.databinding.ActivityPayBinding
 import com.jc.xyyd.ext.getThis
 import com.jc.xyyd.ext.internalStartActivity
 import com.jc.xyyd.ext.visible
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.callback.MyJsonCallBack
@@ -64,7 +65,7 @@ class PayActivity : YiBaseActivity(R.layout.activity_pay), OnItemChildClickListe
     }
 
     private fun getPayMethod() {
-        val req = BaseReq("1088")
+        val req = BaseReq(Api.ctrl_pay_method)
         val type = object : TypeToken<List<PayCtrlBean>>() {}.type
 
         HttpWrapper.commonRequest(req, object : MyJsonCallBack<List<PayCtrlBean>>(type) {
@@ -130,11 +131,11 @@ class PayActivity : YiBaseActivity(R.layout.activity_pay), OnItemChildClickListe
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val paVO = mAdapter.getItem(position) ?: return
-        mAdapter.selectOne(paVO)
-        vb.tvMoneyUnpay.text = paVO.amount.toString()
-        amount = paVO.amount
-        setId = paVO.rechargeId
+        val item = mAdapter.getItem(position) ?: return
+        mAdapter.selectOne(item)
+        vb.tvMoneyUnpay.text = item.amount.toString()
+        amount = item.amount
+        setId = item.rechargeId
     }
 
     private val wxPay by lazy {

@@ -50,12 +50,10 @@ class ShareActivity : YiBaseActivity(R.layout.activity_custom_web) {
 
             timer.life(activity)
                 .subscribe(object : HandleSubscriber<Long>() {
-                    override fun onNext(t: Long) {
-                        super.onNext(t)
-                        val shareUrl = String.format(
-                            "http://mobile.example/mobile/activity/activity/wxlogin/index.html" +
-                                    "?userNo=${activity.user!!.userId}"
-                        )
+                    override fun onNext(result: Long) {
+                        super.onNext(result)
+                        val shareUrl = "http://mobile.example/mobile/activity/activity/wxlogin/index.html" +
+                                "?userNo=${activity.user!!.userId}"
                         UMShareUtil.shareLinkToWechatFriend(activity, shareUrl)
                     }
                 })

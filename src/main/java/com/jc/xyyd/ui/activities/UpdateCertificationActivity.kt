@@ -4,6 +4,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jc.xyyd.R
 import com.jc.xyyd.base.YiBaseActivity
 import com.jc.xyyd.databinding.ActivityUpdateCertBinding
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.callback.MyStringCallBack
@@ -42,7 +43,7 @@ class UpdateCertificationActivity : YiBaseActivity(R.layout.activity_update_cert
      * A fixed list of ids 1 to 12, in display order.
      */
     private fun buildData(): List<SelectItemBean> {
-        val result = mutableListOf<SelectItemBean>().apply {
+        return mutableListOf<SelectItemBean>().apply {
             add(SelectItemBean(1, "企业精英"))
             add(SelectItemBean(2, "个人项目"))
             add(SelectItemBean(3, "高级白领"))
@@ -56,7 +57,6 @@ class UpdateCertificationActivity : YiBaseActivity(R.layout.activity_update_cert
             add(SelectItemBean(11, "网络投放"))
             add(SelectItemBean(12, "银行合作"))
         }
-        return result
     }
 
     override fun initData() {
@@ -64,14 +64,14 @@ class UpdateCertificationActivity : YiBaseActivity(R.layout.activity_update_cert
     }
 
     private fun save() {
-        val idStr = mAdapter.getSelected()
+        val selectedIds = mAdapter.getSelected()
         // Throws if no user is logged in, because save() does not check for one.
         val userId = user!!.userId
         HttpWrapper.commonRequest(
             BaseReq(
-                "70003", mapOf(
+                Api.update_cert, mapOf(
                     Pair("userId", userId),
-                    Pair("itemId", idStr)
+                    Pair("itemId", selectedIds)
                 )
             ), object : MyStringCallBack(this) {
             override fun onTransformSuccess(result: String, msg: String) {

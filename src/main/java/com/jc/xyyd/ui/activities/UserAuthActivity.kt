@@ -10,6 +10,7 @@ import com.jc.xyyd.base.YiBaseActivity
 import com.jc.xyyd.base.YiBaseFragment
 import com.jc.xyyd.databinding.ActivityUserAuthBinding
 import com.jc.xyyd.ext.setVisible
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.callback.MyJsonCallBack
@@ -58,7 +59,7 @@ class UserAuthActivity : YiBaseActivity(R.layout.activity_user_auth) {
 
     override fun initData() {
         val userId = user?.userId
-        HttpWrapper.commonRequest(BaseReq("1069", mapOf(Pair("userId", userId))), object : MyJsonCallBack<AuthResp>(AuthResp::class.java, this) {
+        HttpWrapper.commonRequest(BaseReq(Api.get_user_auth, mapOf(Pair("userId", userId))), object : MyJsonCallBack<AuthResp>(AuthResp::class.java, this) {
             override fun onTransformSuccess(result: AuthResp, msg: String) {
                 // Load the cached copy first, so that status 0 can resume the step saved locally.
                 localTempAuthResp()
@@ -113,8 +114,8 @@ class UserAuthActivity : YiBaseActivity(R.layout.activity_user_auth) {
             vb.tvRefuseReason.setVisible(false)
         } else {
             val buffer = StringBuilder("您的资料并不符合相关规定，请重新上传：")
-            list.forEachIndexed { index, any ->
-                val str = when (any) {
+            list.forEachIndexed { index, code ->
+                val str = when (code) {
                     1 -> {
                         "姓名、"
                     }
@@ -147,7 +148,7 @@ class UserAuthActivity : YiBaseActivity(R.layout.activity_user_auth) {
                         "名片、"
                     }
                     else -> {
-                        "${any}、"
+                        "${code}、"
                     }
                 }
                 buffer.append(str)

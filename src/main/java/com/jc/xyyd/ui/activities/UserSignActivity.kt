@@ -7,6 +7,7 @@ import com.jc.xyyd.base.YiBaseActivity
 import com.jc.xyyd.bean.SignResult
 import com.jc.xyyd.databinding.ActivityUserSignBinding
 import com.jc.xyyd.ext.parse
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.callback.MyJsonCallBack
@@ -42,7 +43,7 @@ class UserSignActivity : YiBaseActivity(R.layout.activity_user_sign) {
         // Without a user, the tap does nothing and shows no message.
         val user = getUser() ?: return
         val map = mapOf("userId" to user.userId)
-        HttpWrapper.commonRequest(BaseReq("70009", map), object : MyStringCallBack(this) {
+        HttpWrapper.commonRequest(BaseReq(Api.start_sign, map), object : MyStringCallBack(this) {
             override fun onTransformSuccess(result: String, msg: String) {
                 toast(msg)
                 // Reloads the status after a successful sign-in so the dots and button match the
@@ -58,7 +59,7 @@ class UserSignActivity : YiBaseActivity(R.layout.activity_user_sign) {
     fun requestData() {
         val user = getUser() ?: return
         val map = mapOf("userId" to user.userId)
-        HttpWrapper.commonRequest(BaseReq("70010", map), object :
+        HttpWrapper.commonRequest(BaseReq(Api.sign_list, map), object :
             MyJsonCallBack<SignResult>(SignResult::class.java, this) {
             override fun onTransformSuccess(result: SignResult, msg: String) {
                 updateUI(result)

@@ -50,11 +50,11 @@ class VoucherListActivity : YiBaseActivity(R.layout.activity_voucher_list),Compo
     }
 
     /**
-     * b1 sets the coupon underline and b2 the voucher underline. Callers pass opposite values so
-     * only one shows.
+     * showCoupon sets the coupon underline and showVoucher the voucher underline. Callers pass
+     * opposite values so only one shows.
      */
-    private fun changeViewLineStatus(b1:Boolean,b2:Boolean){
-        vb.viewLineVc1.setVisible(b1)
-        vb.viewLineVc2.setVisible(b2)
+    private fun changeViewLineStatus(showCoupon:Boolean,showVoucher:Boolean){
+        vb.viewLineVc1.setVisible(showCoupon)
+        vb.viewLineVc2.setVisible(showVoucher)
     }
 }

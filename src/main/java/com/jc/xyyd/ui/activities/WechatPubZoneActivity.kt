@@ -39,14 +39,14 @@ class WechatPubZoneActivity : YiBaseActivity(R.layout.activity_wechat_pub_zone) 
               toast("二维码地址不存在，请联系管理员")
               return@onClick
           }
-          val builder = MessageDialog.Builder(getThis())
+          MessageDialog.Builder(getThis())
               .setTitle("保存二维码")
               .setMessage("确定要将二维码保存本地吗?")
-          builder.setListener { dialog ->
-              dialog.dismiss()
-              saveLocal()
+              .setListener { dialog ->
+                  dialog.dismiss()
+                  saveLocal()
 
-          }.show()
+              }.show()
 
       }
     }
@@ -56,8 +56,8 @@ class WechatPubZoneActivity : YiBaseActivity(R.layout.activity_wechat_pub_zone) 
         val type = object : TypeToken<List<WxOfficialBean>>() {}.type
         HttpWrapper.postJson("http://203.0.113.10:8082/ssqd-mobile/mobile/system/wxOfficial", object :
             MyJsonCallBack<List<WxOfficialBean>>(type, this) {
-            override fun onTransformSuccess(t: List<WxOfficialBean>, msg: String) {
-                t.forEach {
+            override fun onTransformSuccess(result: List<WxOfficialBean>, msg: String) {
+                result.forEach {
                     when (it.title) {
                         "公众号图片" -> {
                             val content = it.content

@@ -9,6 +9,7 @@ import com.jc.xyyd.bean.UserBean
 import com.jc.xyyd.config.AppConfig
 import com.jc.xyyd.config.YdzySky
 import com.jc.xyyd.ext.internalStartActivity
+import com.jc.xyyd.net.Api
 import com.jc.xyyd.net.HttpWrapper
 import com.jc.xyyd.net.bean.BaseReq
 import com.jc.xyyd.net.bean.BaseResult
@@ -153,13 +154,12 @@ class WelcomeActivity : SplashActivity(R.layout.activity_welcome) {
             "userId" to user.userId
         )
         HttpWrapper.commonRequest(
-            BaseReq("60010", parameters),
+            BaseReq(Api.async_userinfo, parameters),
             object : MyJsonCallBack<UserBean>(UserBean::class.java) {
                 override fun onTransformSuccess(result: UserBean, msg: String) {
-                    val cityCode = result.cityCode
                     // If the reply has no cityCode, the location fields are copied from the saved
                     // user so that saveUser does not blank them.
-                    if (cityCode.isNullOrEmpty()) {
+                    if (result.cityCode.isNullOrEmpty()) {
                         result.province = user.province
                         result.provinceCode = user.provinceCode
                         result.city = user.city
