@@ -95,8 +95,8 @@ class MineCustomerFragment : YiBaseFragment(R.layout.fragment_customer_mine),
         ) { dialog, itemView, position, tag ->
             dialog.dismiss()
             if (sheetType == 1) {
-                // The position indexes the same list the sheet was shown with (timeData for sheetType ==
-                // 1), so the two must stay in the same order.
+                // The position indexes the same list the sheet was shown with (timeData for
+                // sheetType == 1), so the two must stay in the same order.
                 val kPair = DataManager.timeData[position]
                 sortTime = kPair.first
                 vb.condition1.text = kPair.second
